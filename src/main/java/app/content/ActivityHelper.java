@@ -1,0 +1,202 @@
+package app.content;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import D4.ReviewInfo;
+import D4.ReviewManager;
+import D4.ReviewManagerFactory;
+
+import c4.Task;
+
+import com.wellefen.ncertsolutions.ContextExtensionsKt;
+import com.wellefen.ncertsolutions.OnlinePdfActivity;
+import com.wellefen.ncertsolutions.PreferenceKeys;
+import com.wellefen.ncertsolutions.StyleResources;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import d6.Unit;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import r6.Intrinsics;
+
+import y5.n_2;
+
+/*
+ * Singleton with helper methods for activities
+ */
+public final class ActivityHelper {
+    /**
+     * Created once in the static initializer. The private constructor keeps this the only
+     * instance.
+     */
+    public static final ActivityHelper INSTANCE;
+    public static final int DEFAULT_INTERVAL = 8;
+
+    private ActivityHelper() {
+    }
+
+    static {
+        ActivityHelper activityHelper = new ActivityHelper();
+        INSTANCE = activityHelper;
+    }
+
+    /**
+     * The config value is narrowed to int, so values beyond the int range wrap.
+     */
+    private final int readIntConfig(FirebaseRemoteConfig firebaseRemoteConfig) {
+        return (int) firebaseRemoteConfig.l(O6.a_2.a(-18979856689799L));
+    }
+
+    /**
+     * The review flow starts only when task.p() holds. Otherwise the completed task is dropped
+     * without a retry.
+     */
+    private static final void launchReviewIfReady(ReviewManager manager, Activity activity, Task task) {
+        Intrinsics.f(task, O6.a_2.a(-19211784923783L));
+        if (task.p()) {
+            manager.b(activity, (ReviewInfo) task.l());
+        }
+    }
+
+    /**
+     * configureRemoteConfig passes 43200 as j.
+     */
+    private static final Unit applyFetchInterval(long j, n_2.b_2 settingsBuilder) {
+        Intrinsics.f(settingsBuilder, O6.a_2.a(-19095820806791L));
+        settingsBuilder.d(j);
+        return Unit.a;
+    }
+
+    /**
+     * True when i is an exact multiple of the configured value. For example, interval 5 matches 5,
+     * 10 and 15. Any exception gives false, including division by a value that narrows to 0.
+     */
+    private final boolean shouldShowAtInterval(int i, FirebaseRemoteConfig firebaseRemoteConfig) {
+        try {
+            return i % (int) firebaseRemoteConfig.l(O6.a_2.a(-19031396297351L)) == 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    // Starts the in-app review flow on configured launch counts and advances the stored counter.
+    public final void maybeRequestReview(FirebaseRemoteConfig firebaseRemoteConfig, Activity activity, boolean updateCounter) {
+        Intrinsics.f(firebaseRemoteConfig, O6.a_2.a(-18554654927495L));
+        Intrinsics.f(activity, O6.a_2.a(-18610489502343L));
+        boolean countLaunch = updateCounter;
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(O6.a_2.a(-18649144208007L), 0);
+        PreferenceKeys preferenceKeys = PreferenceKeys.instance;
+        // With no stored count, the first call sees 1.
+        int launchCount = sharedPreferences.getInt(preferenceKeys.getReviewCounterKey(), 1);
+        // A count qualifies if it equals the one-off value or hits the interval. For example,
+        // values 3 and 5 fire at 3, 5, 10 and 15.
+        boolean shouldShow = launchCount == readIntConfig(firebaseRemoteConfig) || shouldShowAtInterval(launchCount, firebaseRemoteConfig);
+        if (shouldShow) {
+            if (ContextExtensionsKt.isInternetConnected(activity)) {
+                ReviewManager reviewManager = ReviewManagerFactory.a(activity);
+                Intrinsics.e(reviewManager, O6.a_2.a(-18739338521223L));
+                Task task = reviewManager.a();
+                Intrinsics.e(task, O6.a_2.a(-18790878128775L));
+                // The request completes asynchronously, so this method returns before the flow can
+                // appear.
+                Intrinsics.c(task.b(completedTask -> ActivityHelper.launchReviewIfReady(reviewManager, activity, completedTask)));
+            } else {
+                // Offline on a qualifying count, the counter stays put, so the same count
+                // qualifies again next time.
+                countLaunch = false;
+            }
+        }
+        // Only advanced by one, and only when the caller asked for it and no offline skip
+        // happened.
+        if (countLaunch) {
+            activity.getSharedPreferences(O6.a_2.a(-18889662376583L), 0).edit().putInt(preferenceKeys.getReviewCounterKey(), launchCount + 1).apply();
+        }
+    }
+
+    public final void configureRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig) {
+        Intrinsics.f(firebaseRemoteConfig, O6.a_2.a(-18382856235655L));
+        firebaseRemoteConfig.u(C5.a_2.b(settingsBuilder -> ActivityHelper.applyFetchInterval(43200L, (n_2.b_2) settingsBuilder)));
+        Map defaults = new LinkedHashMap<>();
+        defaults.put(O6.a_2.a(-18438690810503L), 4);
+        // The same 8 as DEFAULT_INTERVAL.
+        defaults.put(O6.a_2.a(-18490230418055L), 8);
+        firebaseRemoteConfig.w(defaults);
+        firebaseRemoteConfig.i();
+    }
+
+    /**
+     * Indices 0 to 13 pick a theme. Any other value, negatives included, falls back to option 0.
+     * Activity.setTheme affects only views inflated afterwards.
+     */
+    public final void applyTheme(Activity activity, int i) {
+        Intrinsics.f(activity, O6.a_2.a(-18344201529991L));
+        switch (i) {
+            case 0:
+                activity.setTheme(StyleResources.themeOption0);
+                break;
+            case 1:
+                activity.setTheme(StyleResources.themeOption1);
+                break;
+            case 2:
+                activity.setTheme(StyleResources.themeOption2);
+                break;
+            case 3:
+                activity.setTheme(StyleResources.themeOption3);
+                break;
+            case 4:
+                activity.setTheme(StyleResources.themeOption4);
+                break;
+            case 5:
+                activity.setTheme(StyleResources.themeOption5);
+                break;
+            case 6:
+                activity.setTheme(StyleResources.themeOption6);
+                break;
+            case 7:
+                activity.setTheme(StyleResources.themeOption7);
+                break;
+            case 8:
+                activity.setTheme(StyleResources.themeOption8);
+                break;
+            case 9:
+                activity.setTheme(StyleResources.themeOption9);
+                break;
+            case 10:
+                activity.setTheme(StyleResources.themeOption10);
+                break;
+            case 11:
+                activity.setTheme(StyleResources.themeOption11);
+                break;
+            case 12:
+                activity.setTheme(StyleResources.themeOption12);
+                break;
+            case 13:
+                activity.setTheme(StyleResources.themeOption13);
+                break;
+            default:
+                activity.setTheme(StyleResources.themeOption0);
+                break;
+        }
+    }
+
+    /**
+     * Only the chapter URL and the title travel to the PDF screen as extras.
+     */
+    public final void openPdfActivity(Context context, int i, String title, ChapterModel chapterModel) {
+        Intrinsics.f(context, O6.a_2.a(-18219647478407L));
+        Intrinsics.f(title, O6.a_2.a(-18254007216775L));
+        Intrinsics.f(chapterModel, O6.a_2.a(-18288366955143L));
+        Intent intent = new Intent(context, OnlinePdfActivity.class);
+        PreferenceKeys preferenceKeys = PreferenceKeys.instance;
+        intent.putExtra(preferenceKeys.getUrlKey(), chapterModel.getUrl());
+        intent.putExtra(preferenceKeys.getTitleKey(), title);
+        context.startActivity(intent);
+    }
+
+}

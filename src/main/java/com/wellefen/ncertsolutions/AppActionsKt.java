@@ -1,0 +1,351 @@
+package com.wellefen.ncertsolutions;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.c_2;
+import androidx.core.content.FileProvider;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import l4.b_2;
+
+import r6.E_2;
+
+import t6.a_2;
+
+public abstract class AppActionsKt {
+   /**
+    * Saves index 5 and recreates the activity. The other selectColor* methods differ only in the
+    * index.
+    */
+   private static final void selectColorFive(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      // The holder gets the index too, but saveColorAndRecreate receives the literal, so the
+      // holder value does not decide what is saved.
+      selectedColor.B = 5;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 5, dialog, view);
+   }
+
+   private static final void selectColorSix(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 6;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 6, dialog, view);
+   }
+
+   private static final void selectColorSeven(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 7;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 7, dialog, view);
+   }
+
+   private static final void selectColorEight(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 8;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 8, dialog, view);
+   }
+
+   private static final void selectColorNine(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 9;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 9, dialog, view);
+   }
+
+   /**
+    * Scales dp by display density. For example, 24 dp at density 2.0 gives 48.0 before a_2.c turns
+    * it into an int.
+    */
+   public static final int dpToPx(Context context, int dp) {
+      r6.p_2.f(context, "context");
+      return a_2.c((float)dp * context.getResources().getDisplayMetrics().density);
+   }
+
+   /**
+    * Writes to one fixed file name in the app's external files directory, so each call overwrites
+    * the previous image. A failed write is swallowed, and the File is returned whether or not it
+    * holds data.
+    */
+   private static final File saveBitmapToFile(Activity activity, Bitmap bitmap) {
+      File externalFilesDir = activity.getExternalFilesDir(null);
+      String directoryPath;
+      if (externalFilesDir != null) {
+         directoryPath = externalFilesDir.getAbsolutePath();
+      } else {
+         directoryPath = null;
+      }
+
+      File file = new File(directoryPath + "/class 10 Ncert Solutions.png");
+
+      try {
+         FileOutputStream stream = new FileOutputStream(file);
+         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+         stream.flush();
+         stream.close();
+      } catch (Exception ignored) {
+      }
+
+      return file;
+   }
+
+   /**
+    * Marks the button with the selected icon at 24 dp. The view found by buttonId must be a
+    * MaterialButton, or the cast throws.
+    */
+   public static final void setButtonIcon(Activity activity, int buttonId, View customAlertDialogView) {
+      r6.p_2.f(activity, "<this>");
+      r6.p_2.f(customAlertDialogView, "customAlertDialogView");
+      MaterialButton button = (MaterialButton)customAlertDialogView.findViewById(buttonId);
+      button.setIconResource(DrawableResources.selectedIcon);
+      button.setIconSize(dpToPx(activity, 24));
+      // ICON_GRAVITY_TEXT_START
+      button.setIconGravity(2);
+   }
+
+   /**
+    * Stores colorIndex under the theme color key, then recreates the activity so it starts again
+    * with the new value.
+    */
+   public static final void saveColorAndRecreate(Activity activity, int colorIndex, c_2 dialog, View view) {
+      r6.p_2.f(activity, "<this>");
+      r6.p_2.f(dialog, "dialog");
+      r6.p_2.f(view, "view");
+      // Dismissed before recreate() so the dialog does not outlive the activity that is being
+      // destroyed.
+      dialog.dismiss();
+      PreferenceKeys keys = PreferenceKeys.instance;
+      SharedPreferences.Editor editor = activity.getSharedPreferences(keys.getPrefsFileName(), 0).edit();
+      editor.putInt(keys.getThemeColorKey(), colorIndex);
+      // apply() writes to disk in the background but updates the in-memory preferences at once, so
+      // the recreated activity already reads the new index.
+      editor.apply();
+      activity.recreate();
+   }
+
+   /**
+    * Maps a stored index from 0 to 13 to its button and marks it. Any other value marks no button.
+    */
+   public static final void applyIconForColor(Activity activity, int colorIndex, View customAlertDialogView) {
+      r6.p_2.f(activity, "<this>");
+      r6.p_2.f(customAlertDialogView, "customAlertDialogView");
+      switch(colorIndex) {
+      case 0:
+         setButtonIcon(activity, IdResources.colorButtonZero, customAlertDialogView);
+         break;
+      case 1:
+         setButtonIcon(activity, IdResources.colorButtonOne, customAlertDialogView);
+         break;
+      case 2:
+         setButtonIcon(activity, IdResources.colorButtonTwo, customAlertDialogView);
+         break;
+      case 3:
+         setButtonIcon(activity, IdResources.colorButtonThree, customAlertDialogView);
+         break;
+      case 4:
+         setButtonIcon(activity, IdResources.colorButtonFour, customAlertDialogView);
+         break;
+      case 5:
+         setButtonIcon(activity, IdResources.colorButtonFive, customAlertDialogView);
+         break;
+      case 6:
+         setButtonIcon(activity, IdResources.colorButtonSix, customAlertDialogView);
+         break;
+      case 7:
+         setButtonIcon(activity, IdResources.colorButtonSeven, customAlertDialogView);
+         break;
+      case 8:
+         setButtonIcon(activity, IdResources.colorButtonEight, customAlertDialogView);
+         break;
+      case 9:
+         setButtonIcon(activity, IdResources.colorButtonNine, customAlertDialogView);
+         break;
+      case 10:
+         setButtonIcon(activity, IdResources.colorButtonTen, customAlertDialogView);
+         break;
+      case 11:
+         setButtonIcon(activity, IdResources.colorButtonEleven, customAlertDialogView);
+         break;
+      case 12:
+         setButtonIcon(activity, IdResources.colorButtonTwelve, customAlertDialogView);
+         break;
+      case 13:
+         setButtonIcon(activity, IdResources.colorButtonThirteen, customAlertDialogView);
+      }
+
+   }
+
+   /**
+    * Opens this app's store listing.
+    */
+   public static final void rateApp(Activity activity) {
+      r6.p_2.f(activity, "<this>");
+      Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
+      intent.addFlags(1208483840);
+
+      // Try the Play Store app first, then any market handler, then the web page
+      try {
+         // Restricted to the Play Store package. Any failure here, not only a missing activity,
+         // falls through to the unrestricted intent.
+         activity.startActivity(new Intent(intent).setPackage("com.android.vending"));
+      } catch (Exception storeException) {
+         try {
+            // Only ActivityNotFoundException is caught at this level. Other exceptions from this
+            // call propagate to the caller.
+            activity.startActivity(intent);
+         } catch (ActivityNotFoundException marketException) {
+            try {
+               // The web listing is the last resort. Its failures are ignored, so the method may
+               // end having opened nothing.
+               activity.startActivity(new Intent("android.intent.action.VIEW",
+                       Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            } catch (Exception ignored) {
+            }
+         }
+      }
+   }
+
+   /**
+    * Shares a snapshot of the content view together with a store link.
+    */
+   public static final void shareApp(Activity activity) {
+      r6.p_2.f(activity, "<this>");
+      View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+      MainActivity.Companion companion = MainActivity.companion;
+      r6.p_2.c(contentView);
+      // The snapshot goes to the same file every time, replacing the previous share.
+      File file = saveBitmapToFile(activity, companion.getViewBitmap(contentView));
+      Intent intent = new Intent();
+      intent.setAction("android.intent.action.SEND");
+      intent.setType("image/*");
+      // FLAG_GRANT_READ_URI_PERMISSION
+      intent.setFlags(1);
+
+      try {
+         // The authority must match the FileProvider declared as package name plus ".provider". A
+         // file outside its configured paths makes this throw, which reaches the generic catch and
+         // is only logged.
+         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(StringResources.shareSubject));
+         intent.putExtra("android.intent.extra.TEXT",
+                 "Download This App-\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+         intent.putExtra("android.intent.extra.STREAM", uri);
+         activity.startActivity(Intent.createChooser(intent, "Share this App :-"));
+      } catch (ActivityNotFoundException notFound) {
+         // Duration 0 is Toast.LENGTH_SHORT.
+         Toast.makeText(activity.getApplicationContext(), "No App Available", 0).show();
+      } catch (Exception exception) {
+         Log.d("Exception", exception.toString());
+      }
+   }
+
+   /**
+    * Inflates the color picker, marks the saved color, then wires each of the fourteen buttons to
+    * save its own index.
+    */
+   public static final void showColorDialog(final Activity activity) {
+      r6.p_2.f(activity, "<this>");
+      View view = LayoutInflater.from(activity).inflate(LayoutResources.colorDialogLayout, null, false);
+      r6.p_2.e(view, "inflate(...)");
+      PreferenceKeys keys = PreferenceKeys.instance;
+      // A missing key reads as 0, so on first run button zero is marked.
+      applyIconForColor(activity, activity.getSharedPreferences(keys.getPrefsFileName(), 0).getInt(keys.getThemeColorKey(), 0), view);
+      final c_2 dialog = new b_2(activity, StyleResources.dialogTheme).l("Change Color").t(DrawableResources.dialogIcon).B(view).n();
+      final E_2 selectedColor = new E_2();
+      ((Button) view.findViewById(IdResources.colorButtonZero)).setOnClickListener(clicked -> selectColorZero(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonOne)).setOnClickListener(clicked -> selectColorOne(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonTwo)).setOnClickListener(clicked -> selectColorTwo(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonThree)).setOnClickListener(clicked -> selectColorThree(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonFour)).setOnClickListener(clicked -> selectColorFour(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonFive)).setOnClickListener(clicked -> selectColorFive(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonSix)).setOnClickListener(clicked -> selectColorSix(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonSeven)).setOnClickListener(clicked -> selectColorSeven(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonEight)).setOnClickListener(clicked -> selectColorEight(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonNine)).setOnClickListener(clicked -> selectColorNine(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonTen)).setOnClickListener(clicked -> selectColorTen(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonEleven)).setOnClickListener(clicked -> selectColorEleven(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonTwelve)).setOnClickListener(clicked -> selectColorTwelve(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonThirteen)).setOnClickListener(clicked -> selectColorThirteen(selectedColor, activity, dialog, clicked));
+   }
+
+   private static final void selectColorZero(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 0;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 0, dialog, view);
+   }
+
+   private static final void selectColorOne(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 1;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 1, dialog, view);
+   }
+
+   private static final void selectColorTen(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 10;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 10, dialog, view);
+   }
+
+   private static final void selectColorEleven(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 11;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 11, dialog, view);
+   }
+
+   private static final void selectColorTwelve(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 12;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 12, dialog, view);
+   }
+
+   private static final void selectColorThirteen(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 13;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 13, dialog, view);
+   }
+
+   private static final void selectColorTwo(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 2;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 2, dialog, view);
+   }
+
+   private static final void selectColorThree(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 3;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 3, dialog, view);
+   }
+
+   private static final void selectColorFour(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+      selectedColor.B = 4;
+      r6.p_2.c(dialog);
+      r6.p_2.c(view);
+      saveColorAndRecreate(activity, 4, dialog, view);
+   }
+}

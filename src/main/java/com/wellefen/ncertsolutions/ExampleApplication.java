@@ -1,0 +1,57 @@
+package com.wellefen.ncertsolutions;
+
+import M1.b_2;
+
+import android.os.StrictMode;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import r6.h_2;
+
+/**
+ * Application-wide entry point. The static instance field stays null until onCreate reaches its
+ * last line.
+ */
+public final class ExampleApplication extends b_2 {
+    public static ExampleApplication instance;
+    public static final Companion companion = new Companion((h_2) null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        public final void setInstance(ExampleApplication exampleApplication) {
+            r6.p_2.f(exampleApplication, "<set-?>");
+            ExampleApplication.instance = exampleApplication;
+        }
+    }
+
+    static {
+        // Runs once at class load, before onCreate and any activity, so vector drawables from
+        // resources work everywhere.
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Replaces the VM policy with one built from an empty builder, so no VM checks are
+        // enabled.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        PreferenceKeys preferenceKeys = PreferenceKeys.instance;
+        // A missing night-mode key reads as false and gives light mode (1). A stored true selects
+        // night mode (2).
+        if (getSharedPreferences(preferenceKeys.getDefaultPrefsFileName(), 0).getBoolean(preferenceKeys.getNightModeKey(), false)) {
+            AppCompatDelegate.setDefaultNightMode(2);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(1);
+        }
+        // Set last, so code reached from super.onCreate or the theme setup above must not read
+        // instance.
+        companion.setInstance(this);
+    }
+}

@@ -1,0 +1,100 @@
+package com.wellefen.ncertsolutions;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.wellefen.ncertsolutions.databinding.ActivityMainBinding;
+import com.wellefen.ncertsolutions.model.ChapterNavigator;
+
+import g.q.d.j;
+
+/**
+ * Hosts SolutionsFragment below a toolbar whose title comes from the intent. The back arrow
+ * finishes this activity.
+ */
+public final class Solutions_Activity extends AppCompatActivity {
+
+    private ActivityMainBinding binding;
+
+    private final void setupToolbar() {
+        ActivityMainBinding binding = this.binding;
+        if (binding == null) {
+            j.p("binding");
+            throw null;
+        }
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.t(false);
+        }
+        ActionBar actionBar2 = getSupportActionBar();
+        if (actionBar2 != null) {
+            actionBar2.r(true);
+        }
+        ActionBar actionBar3 = getSupportActionBar();
+        if (actionBar3 != null) {
+            actionBar3.s(true);
+        }
+        ActivityMainBinding binding2 = this.binding;
+        if (binding2 == null) {
+            j.p("binding");
+            throw null;
+        }
+        TextView toolbarTitle = binding2.toolbarTitle;
+        j.d(toolbarTitle, "binding.toolbarTitle");
+        // If the intent has no title extra this is null, and the TextView then shows empty text.
+        toolbarTitle.setText(getIntent().getStringExtra(CONSTANT.INSTANCE.getModelName()));
+        ActivityMainBinding binding3 = this.binding;
+        if (binding3 == null) {
+            j.p("binding");
+            throw null;
+        }
+        binding3.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Solutions_Activity.this.finish();
+            }
+        });
+    }
+
+    private final void showFragment() {
+        Fragment solutionsFragment = new SolutionsFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        j.d(transaction, "supportFragmentManager.beginTransaction()");
+        Bundle bundle = new Bundle();
+        CONSTANT constants = CONSTANT.INSTANCE;
+        // Only the exam type is passed on, defaulting to 0 when the intent lacks it. No chapter
+        // position is sent here.
+        bundle.putInt(constants.getExamTypeKey(), getIntent().getIntExtra(constants.getExamTypeKey(), 0));
+        solutionsFragment.i1(bundle);
+        transaction.k(R.id.main_Frame, solutionsFragment);
+        transaction.f();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        // applyPreference runs only while the shown flag is false, and the stored count defaults
+        // to 0. It runs before super.onCreate, so it comes before any view is created.
+        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), 0).getBoolean(CONSTANT.INSTANCE.getShownKey(), false)) {
+            ChapterNavigator.applyPreference(this, getSharedPreferences(CONSTANT.INSTANCE.getCountPrefsName(), 0).getInt(CONSTANT.INSTANCE.getCountKey(), 0));
+        }
+        super.onCreate(bundle);
+        ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());
+        j.d(inflate, "ActivityMainBinding.inflate(layoutInflater)");
+        this.binding = inflate;
+        if (inflate != null) {
+            setContentView(inflate.getRoot());
+            setupToolbar();
+            showFragment();
+            return;
+        }
+        j.p("binding");
+        throw null;
+    }
+}

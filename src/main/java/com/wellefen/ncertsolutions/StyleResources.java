@@ -1,0 +1,23 @@
+package com.wellefen.ncertsolutions;
+
+/**
+ * Style resource IDs. The fields are static but not final, so callers read the current value at
+ * run time instead of a copy made at compile time.
+ */
+public abstract class StyleResources {
+    public static int style1 = 2132017155;
+    public static int style2 = 2132017443;
+    public static int style3 = 2132017444;
+    public static int style4 = 2132017449;
+    public static int style5 = 2132017450;
+    public static int style6 = 2132017451;
+    public static int style7 = 2132017452;
+    public static int style8 = 2132017458;
+    public static int style9 = 2132017459;
+    public static int style10 = 2132017460;
+    public static int style11 = 2132017482;
+    public static int style12 = 2132017483;
+    public static int style13 = 2132017499;
+    public static int style14 = 2132017500;
+    public static int style15 = 2132017581;
+}

@@ -1,0 +1,392 @@
+package com.wellefen.ncertsolutions.notification;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import adapter.NotificationAdapter;
+
+import com.wellefen.ncertsolutions.MainActivity;
+import com.wellefen.ncertsolutions.PreferenceKeys;
+import com.wellefen.ncertsolutions.StringResources;
+import com.google.android.material.snackbar.Snackbar;
+
+import dao.NotificationDao;
+
+import app.binding.RecyclerToolbarBinding;
+
+import e6.s_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.content.ActivityHelper;
+import app.content.MainModel;
+import app.content.Notification;
+
+import r6.p_2;
+
+public final class NotificationOpen extends AppCompatActivity {
+    private RecyclerToolbarBinding binding;
+    private NotificationDatabase database;
+    private NotificationDao notificationDao;
+    private g.c_2 requestPermissionLauncher;
+    private final ArrayList notifications = new ArrayList();
+    public NotificationAdapter adapter;
+
+    private final void requestNotificationPermission() {
+        this.requestPermissionLauncher = a0(
+                new h.c_2(),
+                (granted) -> {
+                    showPermissionSnackbar(NotificationOpen.this, (Boolean) granted);
+                }
+        );
+
+        // POST_NOTIFICATIONS is only prompted for when not yet granted, so a user who already
+        // allowed it sees no dialog on later launches.
+        if (ContextCompat.checkSelfPermission(NotificationOpen.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            g.c_2 launcher = requestPermissionLauncher;
+            if (launcher != null) {
+                launcher.a("android.permission.POST_NOTIFICATIONS");
+            } else {
+                p_2.t("requestPermissionLauncher");
+            }
+        }
+    }
+
+    /**
+     * The snackbar appears only on denial; a grant needs no feedback.
+     */
+    private static final void showPermissionSnackbar(NotificationOpen context, boolean granted) {
+        if (!granted) {
+            Snackbar.make(context.findViewById(android.R.id.content).getRootView(), "Please grant Notification permission from App Settings", Snackbar.LENGTH_LONG).W();
+        }
+    }
+
+
+    public static final void deleteNotificationAt(NotificationOpen activity, int position) {
+        activity.deleteNotification(position);
+    }
+
+    public static final ArrayList getNotifications(NotificationOpen activity) {
+        return activity.notifications;
+    }
+
+    public final NotificationAdapter getAdapter() {
+        NotificationAdapter notificationAdapter = this.adapter;
+        if (notificationAdapter != null) {
+            return notificationAdapter;
+        }
+        p_2.t("main_adapter_text");
+        return null;
+    }
+
+    public final void setAdapter(NotificationAdapter notificationAdapter) {
+        p_2.f(notificationAdapter, "<set-?>");
+        adapter = notificationAdapter;
+    }
+
+    private final void setupToolbar() {
+        RecyclerToolbarBinding binding = this.binding;
+        if (binding == null) {
+            p_2.t("binding");
+            binding = null;
+        }
+        // The toolbar has to be installed as the action bar before s0() below can return it.
+        C0(binding.toolbar);
+
+        RecyclerToolbarBinding toolbarBinding = this.binding;
+        if (toolbarBinding == null) {
+            p_2.t("binding");
+            toolbarBinding = null;
+        }
+        toolbarBinding.toolbar.setNavigationOnClickListener(
+                (view) -> {
+                    finish();
+                }
+        );
+
+        androidx.appcompat.app.ActionBar actionBar = s0();
+        if (actionBar != null) {
+            actionBar.r(true);
+        }
+
+        androidx.appcompat.app.ActionBar actionBar2 = s0();
+        if (actionBar2 != null) {
+            actionBar2.s(true);
+        }
+
+        androidx.appcompat.app.ActionBar actionBar3 = s0();
+        if (actionBar3 != null) {
+            actionBar3.x("");
+        }
+
+        // Set toolbar title
+        RecyclerToolbarBinding toolbarBinding2 = this.binding;
+        if (toolbarBinding2 == null) {
+            p_2.t("binding");
+            toolbarBinding2 = null;
+        }
+        // The action bar title is blanked above, so the visible title comes only from this call.
+        toolbarBinding2.toolbar.setTitle("Notifications");
+    }
+
+    private final void observeNotifications() {
+        NotificationOpen notificationOpen = this;
+
+        NotificationDatabase notificationDatabase = NotificationDatabase.Companion.getInstance(notificationOpen);
+
+        this.database = notificationDatabase;
+        if (notificationDatabase != null) {
+            notificationDao = notificationDatabase.notificationDao();
+        } else {
+            notificationDao = null;
+        }
+
+        // Scoped to this activity, so the view model and its observer survive rotation.
+        NotificationViewModel viewModel = (NotificationViewModel) new ViewModelProvider(this).get(NotificationViewModel.class);
+
+        // Each emission from the DAO rebuilds the whole list, including the refresh after a
+        // delete.
+        viewModel.getNotifications().observe(this, (t) -> {
+            populateNotifications(NotificationOpen.this, (List) t);
+        });
+    }
+
+    /**
+     * The list is refilled in place rather than replaced, because the adapter was built around
+     * this same ArrayList instance.
+     */
+    private static final void populateNotifications(NotificationOpen changeActivity, List notifications) {
+        if (!changeActivity.notifications.isEmpty()) {
+            changeActivity.notifications.clear();
+        }
+
+        p_2.c(notifications);
+        Iterable iterable = (Iterable) notifications;
+        Collection results = new ArrayList(s_2.w(iterable, 10));
+
+        for (Notification notification : (Iterable<Notification>) iterable) {
+            ArrayList items = changeActivity.notifications;
+            String name = String.valueOf(notification.getName());
+            String imageUrl = notification.getImageUrl();
+            String url = notification.getUrl();
+            Integer id = notification.getId();
+            p_2.c(id);
+
+            // Only name, image URL, URL, id and sent time come from the notification; the other
+            // arguments stay fixed.
+            MainModel mainModel = new MainModel(name, 0, null, 0, null,
+                    null, imageUrl, url, id, null,
+                    false, notification.getSentTime(), 1598, null);
+            results.add(items.add(mainModel));
+        }
+
+        // Requires setupRecyclerView to have run first, since getAdapter needs the adapter
+        // assigned.
+        changeActivity.getAdapter().refreshList();
+        // An empty result still clears the old rows before this message is shown.
+        if (changeActivity.notifications.size() == 0) {
+            RecyclerToolbarBinding binding = changeActivity.binding;
+            if (binding == null) {
+                p_2.t("binding");
+                binding = null;
+            }
+            Snackbar.make(binding.coordinatorLayout, "No Notifications, Please Come Back Later!", Snackbar.LENGTH_SHORT).W();
+        }
+
+    }
+
+    private final void deleteNotification(int position) {
+        NotificationOpen notificationOpen = this;
+        // The position is captured when the delete is confirmed and reused both for the database
+        // lookup and for removing the row.
+        O5.b_2.e(() -> NotificationOpen.deleteAndFetch(notificationOpen, position))
+                .k(b6.a_2.a())
+                .f(N5.b_2.c())
+                .d(new R5.c_2() {
+                    public void onResult(LiveData data) {
+                        // Runs only after the delete step finishes, so the row leaves the adapter
+                        // after the database call.
+                        NotificationOpen.this.getAdapter().removeItem(position);
+                    }
+
+                    public void accept(Object object) {
+                        this.onResult((LiveData) object);
+                    }
+                }).h();
+
+    }
+
+    /**
+     * Reads the row at the given position, so the list must still hold it; if that model has no
+     * identifier, nothing is deleted but the list is still fetched again.
+     */
+    private static final LiveData deleteAndFetch(NotificationOpen activity, int position) {
+        NotificationOpen context = activity;
+
+        NotificationDatabase notificationDatabase = NotificationDatabase.Companion.getInstance(context);
+        activity.database = notificationDatabase;
+
+        if (notificationDatabase != null) {
+            activity.notificationDao = notificationDatabase.notificationDao();
+        } else {
+            activity.notificationDao = null;
+        }
+        NotificationDao dao = activity.notificationDao;
+        Number number = ((MainModel) activity.notifications.get(position)).getIdentifier();
+        if (number != null) {
+            int id = number.intValue();
+            if (dao != null) {
+                dao.delete(id);
+            }
+        }
+
+        // Fetch the updated list after deletion
+        NotificationDatabase database = activity.database;
+        if (database != null) {
+            NotificationDao taskDao = database.notificationDao();
+            if (taskDao != null) {
+                return taskDao.getAll();
+            }
+        }
+
+        // Null when no database instance is available.
+        return null;
+    }
+
+    private final void setupRecyclerView() {
+        NotificationOpen notificationOpen = this;
+
+        setAdapter(
+                new NotificationAdapter(notifications, notificationOpen,
+                        new NotificationAdapter.ItemListener() {
+                            private static final void deleteClicked(NotificationOpen activity, final int position, DialogInterface dialog, int whichButton) {
+                                deleteNotificationAt(activity, position);
+                            }
+
+
+                            private static final void doNothing(DialogInterface dialog, int which) {
+                                // No Function
+                            }
+
+
+                            @Override
+                            public void onItemClick(View view, int position, ImageView imageView) {
+                                p_2.f(view, "view");
+                                Intent intent = new Intent(notificationOpen, NotificationInside.class);
+                                PreferenceKeys keys = PreferenceKeys.INSTANCE;
+                                // Both extras are read from the list at click time, using the keys
+                                // shared through PreferenceKeys.
+                                intent.putExtra(keys.getUrlKey(), ((MainModel) NotificationOpen.getNotifications(notificationOpen).get(position)).getAmazonUrl());
+                                intent.putExtra(keys.getNameKey(), ((MainModel) NotificationOpen.getNotifications(notificationOpen).get(position)).getName());
+
+                                startActivity(intent);
+                            }
+
+                            @Override
+                            public void onItemLongClick(View view, int position, ImageView imageView) {
+                                p_2.f(view, "view");
+
+                                // The dialog shows a 1-based number, e.g. position 0 appears as
+                                // "1".
+                                l4.b_2 builder = new l4.b_2(notificationOpen)
+                                        .l(getString(StringResources.deleteMessage) + " " + (position + 1))
+                                        .v(StringResources.deleteConfirmation)
+                                        .w(StringResources.cancelLabel, (dialog, which) -> doNothing(dialog, which))
+                                        .y(StringResources.deleteLabel, (dialog, id) -> deleteClicked(notificationOpen, position, dialog, id));
+
+                                builder.n();
+                            }
+
+
+                        }));
+
+        // A grid with span 1 lays rows out as a single column.
+        GridLayoutManager layoutManager = new GridLayoutManager(notificationOpen, 1);
+
+        RecyclerToolbarBinding recyclerBinding = this.binding;
+        if (recyclerBinding == null) {
+            p_2.t("binding");
+            recyclerBinding = null;
+        }
+        recyclerBinding.recyclerView.setHasFixedSize(true);
+        RecyclerToolbarBinding recyclerBinding2 = this.binding;
+        if (recyclerBinding2 == null) {
+            p_2.t("binding");
+            recyclerBinding2 = null;
+        }
+        recyclerBinding2.recyclerView.setLayoutManager(layoutManager);
+        RecyclerToolbarBinding recyclerBinding3 = this.binding;
+        if (recyclerBinding3 == null) {
+            p_2.t("binding");
+            recyclerBinding3 = null;
+        }
+        recyclerBinding3.recyclerView.setAdapter(getAdapter());
+
+        if (notifications.isEmpty()){
+            showEmptyState();
+        }
+    }
+
+    private void showEmptyState() {
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        Intent launchIntent = this.getIntent();
+        PreferenceKeys keys = PreferenceKeys.INSTANCE;
+        // The extra defaults to false, so any launch that did not set it goes to MainActivity on
+        // back, with the old task cleared.
+        if (!launchIntent.getBooleanExtra(keys.getFromAppKey(), false)) {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            this.startActivity(intent);
+            this.finish();
+            super.onBackPressed();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        PreferenceKeys keys = PreferenceKeys.INSTANCE;
+        // Falls back to theme 0 when no colour has been saved.
+        SharedPreferences sharedPreferences = getSharedPreferences(keys.getPrefsFileName(), 0);
+        // Applied before super.onCreate so the theme is in place before the layout below is
+        // inflated.
+        ActivityHelper.INSTANCE.applyTheme(this, sharedPreferences.getInt(keys.getThemeColorKey(), 0));
+        super.onCreate(savedInstanceState);
+        RecyclerToolbarBinding binding = RecyclerToolbarBinding.inflate(getLayoutInflater());
+        this.binding = binding;
+        if (binding == null) {
+            p_2.t("binding");
+            binding = null;
+        }
+        setContentView(binding.getRoot());
+        setupToolbar();
+        // The adapter is set up before observing, because the first emission calls getAdapter.
+        setupRecyclerView();
+        observeNotifications();
+
+        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestNotificationPermission();
+        }
+
+    }
+}
