@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package com.wellefen.ncertsolutions
 
 import android.content.ActivityNotFoundException

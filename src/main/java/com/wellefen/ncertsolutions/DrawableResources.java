@@ -3,6 +3,7 @@ package com.wellefen.ncertsolutions;
 /**
  * Drawable resource IDs, read at run time because the fields are not final. Field numbers do not
  * follow value order: drawable1 and drawable2 are higher than drawable3 through drawable27.
+ * The named fields alias the generated R.
  */
 public abstract class DrawableResources {
     public static int drawable1 = 2131231061;
@@ -33,4 +34,30 @@ public abstract class DrawableResources {
     public static int drawable26 = 2131231056;
     public static int drawable27 = 2131231057;
     public static int drawable28 = 2131231060;
+    public static int mathematicsBook = R.drawable.mathematics_book;
+    public static int mathsExemplarBook = R.drawable.maths_exemplar_book;
+    public static int mathematicsIcon = R.drawable.mathematics_icon;
+    public static int scienceIcon = R.drawable.science_icon;
+    public static int scienceBook = R.drawable.science_book;
+    public static int scienceExemplarBook = R.drawable.science_exemplar_book;
+    public static int englishIcon = R.drawable.english_icon;
+    public static int firstFlightBook = R.drawable.first_flight_book;
+    public static int footprintsBook = R.drawable.footprints_book;
+    public static int literatureReaderBook = R.drawable.literature_reader_book;
+    public static int socialScienceIcon = R.drawable.social_science_icon;
+    public static int contemporaryIndiaBook = R.drawable.contemporary_india_book;
+    public static int economicsBook = R.drawable.economics_book;
+    public static int contemporaryWorldBook = R.drawable.contemporary_world_book;
+    public static int democraticPoliticsBook = R.drawable.democratic_politics_book;
+    public static int hindiIcon = R.drawable.hindi_icon;
+    public static int kshitijBook = R.drawable.kshitij_book;
+    public static int sparshBook = R.drawable.sparsh_book;
+    public static int kritikaBook = R.drawable.kritika_book;
+    public static int sanchayanBook = R.drawable.sanchayan_book;
+    public static int sanskritIcon = R.drawable.sanskrit_icon;
+    public static int shemushiBook = R.drawable.shemushi_book;
+    public static int selectedIcon = R.drawable.selected_icon;
+    public static int dialogIcon = R.drawable.dialog_icon;
+    public static int darkModeIcon = R.drawable.dark_mode_icon;
+    public static int scrollHandleBackground = R.drawable.scroll_handle_background;
 }

@@ -1,6 +1,6 @@
 package com.wellefen.ncertsolutions;
 
-import M1.b_2;
+import android.app.Application;
 
 import android.os.StrictMode;
 
@@ -12,7 +12,7 @@ import r6.h_2;
  * Application-wide entry point. The static instance field stays null until onCreate reaches its
  * last line.
  */
-public final class ExampleApplication extends b_2 {
+public final class ExampleApplication extends Application {
     public static ExampleApplication instance;
     public static final Companion companion = new Companion((h_2) null);
 

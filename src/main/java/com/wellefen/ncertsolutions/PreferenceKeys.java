@@ -61,11 +61,22 @@ public final class PreferenceKeys {
     * AppActionsKt opens this file in MODE_PRIVATE for the theme color. Changing it or
     * themeColorKey leaves the saved index behind, and readers fall back to 0.
     */
-   private static final String prefsFileName = a_2.a(-2457117502087L);
-   private static final String themeColorKey = a_2.a(-2487182273159L);
+   public static final String prefsFileName = a_2.a(-2457117502087L);
+   public static final String themeColorKey = a_2.a(-2487182273159L);
    private static final String nineteenthSetting = a_2.a(-2512952076935L);
    private static final String twentiethSetting = a_2.a(-2538721880711L);
    private static final String twentyFirstSetting = a_2.a(-2560196717191L);
+   /**
+    * Names the Kotlin callers read as static properties. Each shares its field with the accessor
+    * of the same thing below, so writer and reader use one key.
+    */
+   public static final String darkModePrefsName = firstSetting;
+   public static final String darkModeKey = secondSetting;
+   public static final String notificationOpenKey = thirdSetting;
+   public static final String chapterKey = SECOND_KEY;
+   public static final String positionKey = FIFTH_KEY;
+   public static final String bookNameKey = SIXTH_KEY;
+   public static final PreferenceKeys INSTANCE = instance;
    public static final int $stable;
 
    static {
@@ -144,5 +155,97 @@ public final class PreferenceKeys {
 
    public final String getFirstSetting() {
       return firstSetting;
+   }
+
+   public final String getDarkModePrefsName() {
+      return darkModePrefsName;
+   }
+
+   public final String getDefaultPrefsFileName() {
+      return darkModePrefsName;
+   }
+
+   public final String settingsPrefsName() {
+      return darkModePrefsName;
+   }
+
+   public final String getDarkModeKey() {
+      return darkModeKey;
+   }
+
+   public final String getNightModeKey() {
+      return darkModeKey;
+   }
+
+   public final String darkModeKey() {
+      return darkModeKey;
+   }
+
+   public final String themePrefsName() {
+      return prefsFileName;
+   }
+
+   public final String themeKey() {
+      return themeColorKey;
+   }
+
+   public final String getFromAppKey() {
+      return notificationOpenKey;
+   }
+
+   public final String getUrlKey() {
+      return FIRST_KEY;
+   }
+
+   public final String getTitleKey() {
+      return chapterKey;
+   }
+
+   public final String titleExtra() {
+      return chapterKey;
+   }
+
+   public final String getChapterKey() {
+      return chapterKey;
+   }
+
+   public final String pathExtra() {
+      return THIRD_KEY;
+   }
+
+   public final String getPdfNameKey() {
+      return THIRD_KEY;
+   }
+
+   public final String getNameKey() {
+      return FOURTH_KEY;
+   }
+
+   public final String getPageKey() {
+      return positionKey;
+   }
+
+   public final String getFolderKey() {
+      return bookNameKey;
+   }
+
+   public final String getDownloadedKey() {
+      return SEVENTH_KEY;
+   }
+
+   public final String getCacheFolderName() {
+      return EIGHTH_KEY;
+   }
+
+   public final String getAdUnitId() {
+      return NINTH_KEY;
+   }
+
+   public final String getReviewCounterKey() {
+      return TENTH_KEY;
+   }
+
+   public final boolean isAdEnabled() {
+      return isEnabled();
    }
 }
