@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import D4.ReviewInfo;
-import D4.ReviewManager;
-import D4.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import c4.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.wellefen.ncertsolutions.ContextExtensionsKt;
 import com.wellefen.ncertsolutions.OnlinePdfActivity;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 import r6.Intrinsics;
 
-import y5.n_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /*
  * Singleton with helper methods for activities
@@ -50,7 +50,7 @@ public final class ActivityHelper {
      * The config value is narrowed to int, so values beyond the int range wrap.
      */
     private final int readIntConfig(FirebaseRemoteConfig firebaseRemoteConfig) {
-        return (int) firebaseRemoteConfig.l(O6.a_2.a(-18979856689799L));
+        return (int) firebaseRemoteConfig.getLong(O6.a_2.a(-18979856689799L));
     }
 
     /**
@@ -59,17 +59,17 @@ public final class ActivityHelper {
      */
     private static final void launchReviewIfReady(ReviewManager manager, Activity activity, Task task) {
         Intrinsics.f(task, O6.a_2.a(-19211784923783L));
-        if (task.p()) {
-            manager.b(activity, (ReviewInfo) task.l());
+        if (task.isSuccessful()) {
+            manager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
         }
     }
 
     /**
      * configureRemoteConfig passes 43200 as j.
      */
-    private static final Unit applyFetchInterval(long j, n_2.b_2 settingsBuilder) {
+    private static final kotlin.Unit applyFetchInterval(long j, FirebaseRemoteConfigSettings.Builder settingsBuilder) {
         Intrinsics.f(settingsBuilder, O6.a_2.a(-19095820806791L));
-        settingsBuilder.d(j);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(j);
         return Unit.a;
     }
 
@@ -79,7 +79,7 @@ public final class ActivityHelper {
      */
     private final boolean shouldShowAtInterval(int i, FirebaseRemoteConfig firebaseRemoteConfig) {
         try {
-            return i % (int) firebaseRemoteConfig.l(O6.a_2.a(-19031396297351L)) == 0;
+            return i % (int) firebaseRemoteConfig.getLong(O6.a_2.a(-19031396297351L)) == 0;
         } catch (Exception e) {
             return false;
         }
@@ -99,13 +99,13 @@ public final class ActivityHelper {
         boolean shouldShow = launchCount == readIntConfig(firebaseRemoteConfig) || shouldShowAtInterval(launchCount, firebaseRemoteConfig);
         if (shouldShow) {
             if (ContextExtensionsKt.isInternetConnected(activity)) {
-                ReviewManager reviewManager = ReviewManagerFactory.a(activity);
+                ReviewManager reviewManager = ReviewManagerFactory.create(activity);
                 Intrinsics.e(reviewManager, O6.a_2.a(-18739338521223L));
-                Task task = reviewManager.a();
+                Task task = reviewManager.requestReviewFlow();
                 Intrinsics.e(task, O6.a_2.a(-18790878128775L));
                 // The request completes asynchronously, so this method returns before the flow can
                 // appear.
-                Intrinsics.c(task.b(completedTask -> ActivityHelper.launchReviewIfReady(reviewManager, activity, completedTask)));
+                Intrinsics.c(task.addOnCompleteListener(completedTask -> ActivityHelper.launchReviewIfReady(reviewManager, activity, completedTask)));
             } else {
                 // Offline on a qualifying count, the counter stays put, so the same count
                 // qualifies again next time.
@@ -121,13 +121,13 @@ public final class ActivityHelper {
 
     public final void configureRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig) {
         Intrinsics.f(firebaseRemoteConfig, O6.a_2.a(-18382856235655L));
-        firebaseRemoteConfig.u(C5.a_2.b(settingsBuilder -> ActivityHelper.applyFetchInterval(43200L, (n_2.b_2) settingsBuilder)));
+        firebaseRemoteConfig.setConfigSettingsAsync(com.google.firebase.remoteconfig.RemoteConfigKt.remoteConfigSettings(settingsBuilder -> ActivityHelper.applyFetchInterval(43200L, settingsBuilder)));
         Map defaults = new LinkedHashMap<>();
         defaults.put(O6.a_2.a(-18438690810503L), 4);
         // The same 8 as DEFAULT_INTERVAL.
         defaults.put(O6.a_2.a(-18490230418055L), 8);
-        firebaseRemoteConfig.w(defaults);
-        firebaseRemoteConfig.i();
+        firebaseRemoteConfig.setDefaultsAsync(defaults);
+        firebaseRemoteConfig.fetchAndActivate();
     }
 
     /**

@@ -229,7 +229,7 @@ public abstract class AppActionsKt {
    public static final void shareApp(Activity activity) {
       r6.p_2.f(activity, "<this>");
       View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-      MainActivity.Companion companion = MainActivity.companion;
+      MainActivity.Companion companion = MainActivity.Companion;
       r6.p_2.c(contentView);
       // The snapshot goes to the same file every time, replacing the previous share.
       File file = saveBitmapToFile(activity, companion.getViewBitmap(contentView));

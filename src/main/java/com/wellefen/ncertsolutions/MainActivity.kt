@@ -69,10 +69,10 @@ class MainActivity : AppCompatActivity() {
     private fun showDarkModeDialog() {
 
         val itemAlertLayout = LayoutInflater.from(this).inflate(LayoutResources.darkModeDialog, null, false)
-        val darkSwitchC = itemAlertLayout.findViewById<CheckedTextView>(IdResources.darkModeCheck)
+        val darkSwitchC = itemAlertLayout.findViewById<CheckedTextView>(IdResources.darkModeCheck)!!
 
 
-        val darkModePrefs = PreferenceKeys
+        val darkModePrefs = PreferenceKeys.instance
         val sharedPreferences = getSharedPreferences(
             darkModePrefs.darkModePrefsName,
             Context.MODE_PRIVATE
@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity() {
             darkSwitchC.isChecked = !darkSwitchC.isChecked
             if (darkSwitchC.isChecked){
 
-                val darkModePreferences = PreferenceKeys
+                val darkModePreferences = PreferenceKeys.instance
                 val sharedPreferences = this.getSharedPreferences(
                     darkModePreferences.darkModePrefsName,
                     Context.MODE_PRIVATE
@@ -109,7 +109,7 @@ class MainActivity : AppCompatActivity() {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
 
             }else{
-                val darkModePreferences = PreferenceKeys
+                val darkModePreferences = PreferenceKeys.instance
                 val sharedPreferences = this.getSharedPreferences(
                     darkModePreferences.darkModePrefsName,
                     Context.MODE_PRIVATE
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
         // The theme colour is applied before super.onCreate and before the layout is inflated, so
         // every view is created with it. Moving this after setContentView would leave the current
         // screen in the old colours.
-        ActivityHelper.applyThemeColor(this, sharedPreferences.getInt(PreferenceKeys.themeColorKey, 0))
+        ActivityHelper.INSTANCE.applyTheme(this, sharedPreferences.getInt(PreferenceKeys.themeColorKey, 0))
 
         super.onCreate(savedInstanceState)
 
@@ -213,8 +213,8 @@ class MainActivity : AppCompatActivity() {
             prefs.edit().putBoolean("my_first_color", false).apply()
         }
 
-        ActivityHelper.initRemoteConfig(remoteConfig)
-        ActivityHelper.fetchRemoteConfig(remoteConfig, this, adsInitRequired)
+        ActivityHelper.INSTANCE.configureRemoteConfig(remoteConfig)
+        ActivityHelper.INSTANCE.maybeRequestReview(remoteConfig, this, adsInitRequired)
 
         appUpdateManager = AppUpdateManagerFactory.create(this)
         checkForAppUpdate()
@@ -228,7 +228,7 @@ class MainActivity : AppCompatActivity() {
                 // Flexible updates are preferred and wait for the user to tap Download. If only
                 // IMMEDIATE is allowed, that flow starts without asking first.
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-                    val snackbar = Snackbar.make(binding.mainContent, "New Update Available!", Snackbar.LENGTH_INDEFINITE)
+                    val snackbar = Snackbar.make(binding.coordinatorLayout, "New Update Available!", Snackbar.LENGTH_INDEFINITE)
                     snackbar.setAction("Download") {
                         // Register the listener and start the download
                         appUpdateManager.registerListener(installStateListener)
@@ -301,7 +301,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun showUpdateDownloadedSnackbar() {
         val snackbar = Snackbar.make(
-            binding.mainContent,
+            binding.coordinatorLayout,
             getString(StringResources.updateDownloaded),
             Snackbar.LENGTH_INDEFINITE
         )
