@@ -1,12 +1,17 @@
 package app.content;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import r6.DefaultConstructorMarker;
 import r6.Intrinsics;
 
 /*
  * Data class representing a notification.
  */
+@Entity
 public final class Notification {
+    @PrimaryKey
     private Integer id;
     private String name;
     private String imageUrl;

@@ -42,13 +42,13 @@ public final class NotificationOpen extends AppCompatActivity {
     private RecyclerToolbarBinding binding;
     private NotificationDatabase database;
     private NotificationDao notificationDao;
-    private g.c_2 requestPermissionLauncher;
+    private androidx.activity.result.ActivityResultLauncher<String> requestPermissionLauncher;
     private final ArrayList notifications = new ArrayList();
     public NotificationAdapter adapter;
 
     private final void requestNotificationPermission() {
-        this.requestPermissionLauncher = a0(
-                new h.c_2(),
+        this.requestPermissionLauncher = registerForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 (granted) -> {
                     showPermissionSnackbar(NotificationOpen.this, (Boolean) granted);
                 }
@@ -57,9 +57,9 @@ public final class NotificationOpen extends AppCompatActivity {
         // POST_NOTIFICATIONS is only prompted for when not yet granted, so a user who already
         // allowed it sees no dialog on later launches.
         if (ContextCompat.checkSelfPermission(NotificationOpen.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-            g.c_2 launcher = requestPermissionLauncher;
+            androidx.activity.result.ActivityResultLauncher<String> launcher = requestPermissionLauncher;
             if (launcher != null) {
-                launcher.a("android.permission.POST_NOTIFICATIONS");
+                launcher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
                 p_2.t("requestPermissionLauncher");
             }
@@ -71,7 +71,7 @@ public final class NotificationOpen extends AppCompatActivity {
      */
     private static final void showPermissionSnackbar(NotificationOpen context, boolean granted) {
         if (!granted) {
-            Snackbar.make(context.findViewById(android.R.id.content).getRootView(), "Please grant Notification permission from App Settings", Snackbar.LENGTH_LONG).W();
+            Snackbar.make(context.findViewById(android.R.id.content).getRootView(), "Please grant Notification permission from App Settings", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -105,7 +105,7 @@ public final class NotificationOpen extends AppCompatActivity {
             binding = null;
         }
         // The toolbar has to be installed as the action bar before s0() below can return it.
-        C0(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         RecyclerToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
@@ -118,19 +118,19 @@ public final class NotificationOpen extends AppCompatActivity {
                 }
         );
 
-        androidx.appcompat.app.ActionBar actionBar = s0();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        androidx.appcompat.app.ActionBar actionBar2 = s0();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
 
-        androidx.appcompat.app.ActionBar actionBar3 = s0();
+        androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.x("");
+            actionBar3.setTitle("");
         }
 
         // Set toolbar title
@@ -204,7 +204,7 @@ public final class NotificationOpen extends AppCompatActivity {
                 p_2.t("binding");
                 binding = null;
             }
-            Snackbar.make(binding.coordinatorLayout, "No Notifications, Please Come Back Later!", Snackbar.LENGTH_SHORT).W();
+            Snackbar.make(binding.coordinatorLayout, "No Notifications, Please Come Back Later!", Snackbar.LENGTH_SHORT).show();
         }
 
     }
@@ -213,10 +213,10 @@ public final class NotificationOpen extends AppCompatActivity {
         NotificationOpen notificationOpen = this;
         // The position is captured when the delete is confirmed and reused both for the database
         // lookup and for removing the row.
-        O5.b_2.e(() -> NotificationOpen.deleteAndFetch(notificationOpen, position))
-                .k(b6.a_2.a())
-                .f(N5.b_2.c())
-                .d(new R5.c_2() {
+        io.reactivex.rxjava3.core.Single.fromCallable(() -> NotificationOpen.deleteAndFetch(notificationOpen, position))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSuccess(new io.reactivex.rxjava3.functions.Consumer() {
                     public void onResult(LiveData data) {
                         // Runs only after the delete step finishes, so the row leaves the adapter
                         // after the database call.
@@ -226,7 +226,7 @@ public final class NotificationOpen extends AppCompatActivity {
                     public void accept(Object object) {
                         this.onResult((LiveData) object);
                     }
-                }).h();
+                }).subscribe();
 
     }
 

@@ -22,7 +22,7 @@ public final class NotificationViewModel extends AndroidViewModel {
      * activity observes.
      */
     public final LiveData getNotifications() {
-        NotificationDatabase notificationDatabase = NotificationDatabase.Companion.getInstance(e());
+        NotificationDatabase notificationDatabase = NotificationDatabase.Companion.getInstance(getApplication());
         database = notificationDatabase;
         NotificationDao notificationDao = notificationDatabase != null ? notificationDatabase.notificationDao() : null;
         p_2.c(notificationDao);
