@@ -36,8 +36,8 @@ public final class NotificationInside extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setTitle(getIntent().getStringExtra(keys.getNameKey()));
         }
-        binding.toolbar.setTitle(getIntent().getStringExtra(keys.getNameKey()));
         binding.toolbar.setNavigationOnClickListener(view -> finish());
 
         binding.webView.setWebViewClient(new WebViewClient());
