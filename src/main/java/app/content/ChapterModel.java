@@ -237,4 +237,72 @@ public final class ChapterModel {
         ChapterModel chapterModel = (ChapterModel) obj;
         return Intrinsics.areEqual(this.chapterName, chapterModel.chapterName) && Intrinsics.areEqual(this.pdfName, chapterModel.pdfName) && Intrinsics.areEqual(this.chapterNo, chapterModel.chapterNo) && Intrinsics.areEqual(this.pdfSize, chapterModel.pdfSize) && Intrinsics.areEqual(this.titleName, chapterModel.titleName) && this.isGit == chapterModel.isGit && Intrinsics.areEqual(this.url, chapterModel.url) && this.passwordProtected == chapterModel.passwordProtected && this.downloadOnly == chapterModel.downloadOnly && this.online == chapterModel.online;
     }
+
+    /**
+     * Download state shown by the chapter screen (sol10/Class10Activity): progress in percent,
+     * the byte counts, and whether a download runs (null until this chapter's first download).
+     */
+    private final MutableIntState progress = SnapshotIntStateKt.mutableIntStateOf(0);
+    private final MutableIntState downloadedBytes = SnapshotIntStateKt.mutableIntStateOf(0);
+    private final MutableIntState totalBytes = SnapshotIntStateKt.mutableIntStateOf(0);
+    private final MutableState downloading = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+    public final int getProgress() {
+        return this.progress.getIntValue();
+    }
+
+    public final void setProgress(int i) {
+        this.progress.setIntValue(i);
+    }
+
+    public final int getDownloadedBytes() {
+        return this.downloadedBytes.getIntValue();
+    }
+
+    public final void setDownloadedBytes(int i) {
+        this.downloadedBytes.setIntValue(i);
+    }
+
+    public final int getTotalBytes() {
+        return this.totalBytes.getIntValue();
+    }
+
+    public final void setTotalBytes(int i) {
+        this.totalBytes.setIntValue(i);
+    }
+
+    public final Boolean getDownloadState() {
+        return (Boolean) this.downloading.getValue();
+    }
+
+    public final void setDownloading(boolean z) {
+        this.downloading.setValue(z);
+    }
+
+    /**
+     * Saved and available mean the file is on the device: the downloaded state.
+     */
+    public final boolean isSaved() {
+        return isDownloaded();
+    }
+
+    public final void setAvailable(boolean z) {
+        setDownloaded(z);
+    }
+
+    public final String getFileName() {
+        return this.pdfName;
+    }
+
+    public final String getRemotePath() {
+        return this.url;
+    }
+
+    public final String getTitle() {
+        return this.chapterName;
+    }
+
+    public final String getName() {
+        return this.chapterName;
+    }
 }

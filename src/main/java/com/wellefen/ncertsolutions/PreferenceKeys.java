@@ -248,4 +248,13 @@ public final class PreferenceKeys {
    public final boolean isAdEnabled() {
       return isEnabled();
    }
+
+   /**
+    * Address of the content server the chapter files are downloaded from, with no trailing slash.
+    * A setting: the system property content.server.url, by default the content server stand-in
+    * (stubs/contentserver/ContentServer) on this machine.
+    */
+   public final String getRemoteBaseUrl() {
+      return System.getProperty("content.server.url", "http://127.0.0.1:8080");
+   }
 }

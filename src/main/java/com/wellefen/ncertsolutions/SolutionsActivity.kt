@@ -68,7 +68,7 @@ class SolutionsActivity : AppCompatActivity() {
         val preferences = getSharedPreferences(PreferenceKeys.prefsFileName, MODE_PRIVATE)
 
         // Set the theme based on the user's theme preference
-        ActivityHelper.applyTheme(this, preferences.getInt(PreferenceKeys.themeColorKey, 0))
+        ActivityHelper.INSTANCE.applyTheme(this, preferences.getInt(PreferenceKeys.themeColorKey, 0))
         // The theme is applied before super.onCreate so that views inflated afterwards pick it up.
         super.onCreate(savedInstanceState)
 
@@ -121,7 +121,7 @@ class SolutionsActivity : AppCompatActivity() {
         val context = LocalContext.current
         // isInIntroMode defaults to the system dark theme flag and selects the color scheme built
         // by appColorScheme.
-        val colorScheme = appColorScheme(context, isInIntroMode)
+        val colorScheme = getColorScheme(context, isInIntroMode)
         // remember keeps the list across recompositions, and a snapshot state list redraws the
         // grid when PopulateList fills it.
         val booksList = remember { mutableStateListOf<Book>() }
@@ -240,7 +240,7 @@ class SolutionsActivity : AppCompatActivity() {
             }
 
             Text(
-                text = item.identifier.toString(),
+                text = item.name,
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(start = 5.dp, top = 10.dp, end = 5.dp, bottom = bottomPadding),
@@ -294,7 +294,7 @@ class SolutionsActivity : AppCompatActivity() {
         bookIntent.putExtra(PreferenceKeys.positionKey, position)
         // position is the index of the clicked card in this same list, so it stays within its
         // bounds.
-        bookIntent.putExtra(PreferenceKeys.bookNameKey, books[position].identifier)
+        bookIntent.putExtra(PreferenceKeys.bookNameKey, books[position].name)
         // Forwarded so Class10Activity receives the same chapter key this screen was opened with.
         bookIntent.putExtra(PreferenceKeys.chapterKey, custom_key)
         // Called on this activity rather than on the passed context, so the new activity starts
