@@ -32,6 +32,22 @@ public final class CardRecyclerBinding {
   @NonNull
   public final TextView textView;
 
+  /**
+   * Names PdfActivity uses for the same views: the sheet (the root card), its list, header and
+   * close button.
+   */
+  @NonNull
+  public final MaterialCardView bookmarksSheet;
+
+  @NonNull
+  public final RecyclerView pagesRecycler;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView closeButton;
+
   private CardRecyclerBinding(@NonNull final MaterialCardView rootView,
       @NonNull final MaterialCardView cardView, @NonNull final ImageView imageView,
       @NonNull final RecyclerView recyclerView, @NonNull final TextView textView) {
@@ -40,6 +56,10 @@ public final class CardRecyclerBinding {
     this.imageView = imageView;
     this.recyclerView = recyclerView;
     this.textView = textView;
+    this.bookmarksSheet = rootView;
+    this.pagesRecycler = recyclerView;
+    this.titleText = textView;
+    this.closeButton = imageView;
   }
 
   @NonNull

@@ -95,6 +95,71 @@ public final class ChipsCardBinding {
   @NonNull
   public final MaterialCheckBox checkBox;
 
+  /**
+   * Names PdfActivity uses for the same views: the chips in layout order (defaultChip is chipOne,
+   * darkChip chipTwo, colorChip1 to colorChip15 chipThree to chipSeventeen), the remember switch
+   * (checkBox), the sheet (the root card) and its close button (imageView).
+   */
+  @NonNull
+  public final Chip defaultChip;
+
+  @NonNull
+  public final Chip darkChip;
+
+  @NonNull
+  public final Chip colorChip1;
+
+  @NonNull
+  public final Chip colorChip2;
+
+  @NonNull
+  public final Chip colorChip3;
+
+  @NonNull
+  public final Chip colorChip4;
+
+  @NonNull
+  public final Chip colorChip5;
+
+  @NonNull
+  public final Chip colorChip6;
+
+  @NonNull
+  public final Chip colorChip7;
+
+  @NonNull
+  public final Chip colorChip8;
+
+  @NonNull
+  public final Chip colorChip9;
+
+  @NonNull
+  public final Chip colorChip10;
+
+  @NonNull
+  public final Chip colorChip11;
+
+  @NonNull
+  public final Chip colorChip12;
+
+  @NonNull
+  public final Chip colorChip13;
+
+  @NonNull
+  public final Chip colorChip14;
+
+  @NonNull
+  public final Chip colorChip15;
+
+  @NonNull
+  public final MaterialCheckBox rememberSwitch;
+
+  @NonNull
+  public final MaterialCardView chipsSheet;
+
+  @NonNull
+  public final ImageView closeButton;
+
   private ChipsCardBinding(@NonNull final MaterialCardView rootView,
       @NonNull final MaterialCardView cardView, @NonNull final Chip chipOne,
       @NonNull final Chip chipTwo, @NonNull final Chip chipThree, @NonNull final Chip chipFour,
@@ -127,6 +192,26 @@ public final class ChipsCardBinding {
     this.chipGroup = chipGroup;
     this.imageView = imageView;
     this.checkBox = checkBox;
+    this.defaultChip = chipOne;
+    this.darkChip = chipTwo;
+    this.colorChip1 = chipThree;
+    this.colorChip2 = chipFour;
+    this.colorChip3 = chipFive;
+    this.colorChip4 = chipSix;
+    this.colorChip5 = chipSeven;
+    this.colorChip6 = chipEight;
+    this.colorChip7 = chipNine;
+    this.colorChip8 = chipTen;
+    this.colorChip9 = chipEleven;
+    this.colorChip10 = chipTwelve;
+    this.colorChip11 = chipThirteen;
+    this.colorChip12 = chipFourteen;
+    this.colorChip13 = chipFifteen;
+    this.colorChip14 = chipSixteen;
+    this.colorChip15 = chipSeventeen;
+    this.rememberSwitch = checkBox;
+    this.chipsSheet = rootView;
+    this.closeButton = imageView;
   }
 
   @NonNull

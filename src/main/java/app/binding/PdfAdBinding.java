@@ -46,6 +46,13 @@ public final class PdfAdBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /** Names PdfActivity uses for the two nested sheets: listLayout and chipsLayout. */
+  @NonNull
+  public final CardRecyclerBinding bookmarksCard;
+
+  @NonNull
+  public final ChipsCardBinding chipsCard;
+
   private PdfAdBinding(@NonNull final CoordinatorLayout rootView, @NonNull final AdView adView,
       @NonNull final AppBarLayout appBar, @NonNull final ChipsCardBinding chipsLayout,
       @NonNull final CardRecyclerBinding listLayout,
@@ -59,6 +66,8 @@ public final class PdfAdBinding {
     this.coordinatorLayout = coordinatorLayout;
     this.pdfView = pdfView;
     this.toolbar = toolbar;
+    this.bookmarksCard = listLayout;
+    this.chipsCard = chipsLayout;
   }
 
   @NonNull

@@ -237,4 +237,8 @@ public final class ChapterModel {
         ChapterModel chapterModel = (ChapterModel) obj;
         return Intrinsics.areEqual(this.chapterName, chapterModel.chapterName) && Intrinsics.areEqual(this.pdfName, chapterModel.pdfName) && Intrinsics.areEqual(this.chapterNo, chapterModel.chapterNo) && Intrinsics.areEqual(this.pdfSize, chapterModel.pdfSize) && Intrinsics.areEqual(this.titleName, chapterModel.titleName) && this.isGit == chapterModel.isGit && Intrinsics.areEqual(this.url, chapterModel.url) && this.passwordProtected == chapterModel.passwordProtected && this.downloadOnly == chapterModel.downloadOnly && this.online == chapterModel.online;
     }
+
+    public final String getUrl() {
+        return this.url;
+    }
 }

@@ -2,7 +2,13 @@ package com.wellefen.ncertsolutions;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
+import app.binding.WebViewBinding;
 import app.content.ActivityHelper;
 
 public final class OnlinePdfActivity extends androidx.appcompat.app.AppCompatActivity {
@@ -17,7 +23,24 @@ public final class OnlinePdfActivity extends androidx.appcompat.app.AppCompatAct
         ActivityHelper.INSTANCE.applyTheme(this, sharedPreferences.getInt(preferenceKeys.getThemeColorKey(), 0));
         super.onCreate(bundle);
         setContentView(LayoutResources.layout4);
-        r6.p_2.t(O6.a_2.a(-19658461522567L));
-        throw null;
+        // Binds the web page layout just set: title from the intent, its up arrow finishes, and
+        // the chapter's address loads in the WebView while the progress bar follows it.
+        WebViewBinding binding = WebViewBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
+        setTitle(getIntent().getStringExtra(preferenceKeys.getTitleKey()));
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int progress) {
+                binding.progressBar.setProgress(progress);
+                binding.progressBar.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
+            }
+        });
+        String url = getIntent().getStringExtra(preferenceKeys.getUrlKey());
+        if (url != null) {
+            binding.webView.loadUrl(url);
+        }
     }
 }

@@ -33,7 +33,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.chip.Chip;
 
-import d.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ import r6.DefaultConstructorMarker;
  * mode with an optional remembered choice, and a full-screen toggle.
  */
 public final class PdfActivity extends AppCompatActivity
-        implements C2.f_2, C2.c_2, CompoundButton.OnCheckedChangeListener {
+        implements com.github.barteksc.pdfviewer.listener.OnPageChangeListener, com.github.barteksc.pdfviewer.listener.OnErrorListener, CompoundButton.OnCheckedChangeListener {
 
     public static final Companion companion = new Companion(null);
     public static final String intentKeyName = O6.a_2.a(-18056438721159L);
@@ -104,17 +104,17 @@ public final class PdfActivity extends AppCompatActivity
         }
         PdfActivity activity = this;
         binding2.toolbar.setNavigationOnClickListener((v) -> onToolbarNavigate(activity, v));
-        ActionBar actionBar = s0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar actionBar2 = s0();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.s(true);
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
-        ActionBar actionBar3 = s0();
+        ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.x(O6.a_2.a(-3157197171335L));
+            actionBar3.setTitle(O6.a_2.a(-3157197171335L));
         }
         PdfAdBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -123,9 +123,9 @@ public final class PdfActivity extends AppCompatActivity
         }
         // The toolbar title comes from an intent extra. A missing extra yields a null title.
         binding3.toolbar.setTitle(getIntent().getStringExtra(PreferenceKeys.instance.titleExtra()));
-        b().h(this, new w_2(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public void d() {
+            public void handleOnBackPressed() {
                 PdfActivity.handleBack(PdfActivity.this);
             }
         });
@@ -585,7 +585,7 @@ public final class PdfActivity extends AppCompatActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         r6.Intrinsics.f(menu, O6.a_2.a(-4016190630535L));
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).f0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         MenuInflater menuInflater = this.getMenuInflater();
         r6.Intrinsics.e(menuInflater, O6.a_2.a(-4037665467015L));
@@ -603,7 +603,7 @@ public final class PdfActivity extends AppCompatActivity
             MenuItem item = menu.getItem(i);
             Drawable icon = item.getIcon();
             if (icon != null) {
-                icon.setTint(ContextExtensionsKt.getIconColor(this, 0, 1, null));
+                icon.setTint(ContextExtensionsKt.getThemeAttribute(this, R.attr.colorPrimary));
             }
         }
 
@@ -633,7 +633,7 @@ public final class PdfActivity extends AppCompatActivity
                 behavior = null;
             }
 
-            behavior.T0(3);
+            behavior.setState(3);
         } else {
             return super.onOptionsItemSelected(v);
         }
@@ -744,7 +744,7 @@ public final class PdfActivity extends AppCompatActivity
      * onCreateOptionsMenu having assigned the menu first.
      */
     @Override
-    public void t(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         this.currentPage = page;
 
         // The int page is autoboxed to Integer for contains(), so the match is by value against
@@ -887,10 +887,10 @@ public final class PdfActivity extends AppCompatActivity
      * current when loading ends.
      */
     private final void loadPdf(int pageNumber, String mode) {
-        E2.a_2 scrollHandle = new E2.a_2(this);
+        com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle scrollHandle = new com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle(this);
         ContextExtensionsKt.setBackgroundWithColor(
                 scrollHandle,
-                ColorUtils.k(ContextExtensionsKt.getThemeAttribute(this, AttrResources.handleColor), 51),
+                ColorUtils.setAlphaComponent(ContextExtensionsKt.getThemeAttribute(this, AttrResources.handleColor), 51),
                 DrawableResources.scrollHandleBackground
         );
         PreferenceKeys key = PreferenceKeys.instance;
@@ -925,17 +925,17 @@ public final class PdfActivity extends AppCompatActivity
 
         // Load a PDF, then execute a follow-up action after loading finishes.
         viewer
-                .u(filePath)
-                .d((loadedPages) ->
+                .fromFile(new java.io.File(filePath))
+                .onLoad((loadedPages) ->
                         jumpToPage(action, pageNumber, loadedPages)
                 )
-                .f(O6.a_2.a(-3814327167623L))
-                .c(this)
-                .g(mode)
-                .e(this)
-                .a(true)
-                .h(scrollHandle)
-                .b();
+                .password(O6.a_2.a(-3814327167623L))
+                .onPageChange(this)
+                .colorMode(mode)
+                .onError(this)
+                .enableAnnotationRendering(true)
+                .scrollHandle(scrollHandle)
+                .load();
     }
 
     /**
@@ -949,7 +949,7 @@ public final class PdfActivity extends AppCompatActivity
             adBinging = null;
         }
 
-        adBinging.pdfView.F(pageNumber, true);
+        adBinging.pdfView.jumpTo(pageNumber, true);
     }
 
     /**
@@ -995,7 +995,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.T0(5);
+        behavior.setState(5);
         ChipsCardBinding localChipBinding = this.chipBinding;
         if (localChipBinding == null) {
             r6.Intrinsics.t(O6.a_2.a(-4518701804167L));
@@ -1009,7 +1009,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.T0(5);
+        behavior.setState(5);
         PreferenceKeys prefKeys = PreferenceKeys.instance;
         SharedPreferences settings = getSharedPreferences(prefKeys.settingsPrefsName(), 0);
         SharedPreferences bookmarkedSettings = getSharedPreferences(O6.a_2.a(-4677615594119L), 0);
@@ -1370,7 +1370,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.T0(5);
+        behavior.setState(5);
     }
 
     /**
@@ -1444,7 +1444,7 @@ public final class PdfActivity extends AppCompatActivity
                             // swallowed.
                             Object page = PdfActivity.this.bookmarkedPages.get(position);
                             r6.Intrinsics.e(page, O6.a_2.a(-18180992772743L));
-                            viewer.F(((Number) page).intValue(), true);
+                            viewer.jumpTo(((Number) page).intValue(), true);
                         } catch (Exception ignored) {
                         }
                     }
@@ -1486,7 +1486,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.T0(3);
+        behavior.setState(3);
         // The header text depends on whether any bookmarks exist. An empty list still shows the
         // sheet, just with the other header.
         boolean isEmpty = this.pageLabels.isEmpty();
@@ -1523,7 +1523,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.F0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View sheet, int newState) {
                 r6.Intrinsics.f(sheet, O6.a_2.a(-13281110663L));
@@ -1536,7 +1536,7 @@ public final class PdfActivity extends AppCompatActivity
                         sheetBehavior = null;
                     }
 
-                    sheetBehavior.T0(5);
+                    sheetBehavior.setState(5);
                 }
             }
 
@@ -1566,7 +1566,7 @@ public final class PdfActivity extends AppCompatActivity
             pageSheetBehavior = null;
         }
 
-        pageSheetBehavior.T0(5);
+        pageSheetBehavior.setState(5);
     }
 
     /**
@@ -1619,7 +1619,7 @@ public final class PdfActivity extends AppCompatActivity
                     adapter = null;
                 }
 
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
 
             // Show a snackbar for the removed page
@@ -1690,7 +1690,7 @@ public final class PdfActivity extends AppCompatActivity
                     adapter = null;
                 }
 
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
 
             // Show a snackbar for the added page
