@@ -305,4 +305,8 @@ public final class ChapterModel {
     public final String getName() {
         return this.chapterName;
     }
+
+    public final String getUrl() {
+        return this.url;
+    }
 }
