@@ -22,6 +22,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -37,6 +39,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MainActionsTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() = forgetEarlierTests()
+
+    @After
+    fun close() = closeActivities()
 
     private fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +25,45 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+
+private val launched = mutableListOf<ActivityController<MainActivity>>()
 
 /** Starts the manifest's launcher activity the way Android does. */
 internal fun launch(): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    launched.add(controller)
     idle()
-    return activity
+    return controller.get()
+}
+
+/**
+ * Destroys the activities a test started, so no later test's night-mode change (AppCompat
+ * recreates every live activity) reaches them, and leaves the default night mode as a fresh start
+ * without a stored flag sets it.
+ */
+internal fun closeActivities() {
+    launched.forEach { it.close() }
+    launched.clear()
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+}
+
+/**
+ * Robolectric keeps library singletons from one test to the next: AppCompat's list of live
+ * activities (a night-mode change recreates each; those of earlier tests have lost their windows)
+ * and Material's SnackbarManager (one snackbar at a time; one left by an earlier test never
+ * times out). Each test here starts without them.
+ */
+internal fun forgetEarlierTests() {
+    Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+        .run { isAccessible = true; set(null, null) }
+    (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").run { isAccessible = true; get(null) }
+        as MutableCollection<*>).clear()
 }
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -58,6 +89,12 @@ internal fun texts(view: View): List<String> = when {
 class MainActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    @Before
+    fun start() = forgetEarlierTests()
+
+    @After
+    fun close() = closeActivities()
 
     @Test
     fun startShowsHomeOpensSubjectAndChoosesColourOnlyFirstTime() {
