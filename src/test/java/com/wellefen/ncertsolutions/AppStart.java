@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,8 @@ public class AppStart {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Lets frames, effects and short animations run, as a second of the app on a device would.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         System.out.println("== " + intent.getComponent().getClassName());
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
@@ -103,6 +105,7 @@ public class AppStart {
                 && !(view.getParent() instanceof Toolbar)) {
             System.out.println("text: " + ((TextView) view).getText());
         } else if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
             printSemantics(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
         }
         if (view instanceof ViewGroup) {
