@@ -32,15 +32,15 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.r(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.s(true);
+            actionBar3.setDisplayShowHomeEnabled(true);
         }
         ActivityMainBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -72,11 +72,11 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
         // intent lacks it.
         bundle.putInt(constants.getPositionKey(), chapterPosition);
         bundle.putInt(constants.getExamTypeKey(), getIntent().getIntExtra(constants.getExamTypeKey(), 0));
-        insideSolutionsFragment.i1(bundle);
+        insideSolutionsFragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         j.d(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.k(R.id.main_Frame, insideSolutionsFragment);
-        transaction.f();
+        transaction.replace(R.id.main_Frame, insideSolutionsFragment);
+        transaction.commit();
     }
 
     @Override

@@ -31,15 +31,15 @@ public final class Solutions_Activity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.r(true);
+            actionBar2.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.s(true);
+            actionBar3.setDisplayShowHomeEnabled(true);
         }
         ActivityMainBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -72,9 +72,9 @@ public final class Solutions_Activity extends AppCompatActivity {
         // Only the exam type is passed on, defaulting to 0 when the intent lacks it. No chapter
         // position is sent here.
         bundle.putInt(constants.getExamTypeKey(), getIntent().getIntExtra(constants.getExamTypeKey(), 0));
-        solutionsFragment.i1(bundle);
-        transaction.k(R.id.main_Frame, solutionsFragment);
-        transaction.f();
+        solutionsFragment.setArguments(bundle);
+        transaction.replace(R.id.main_Frame, solutionsFragment);
+        transaction.commit();
     }
 
     @Override

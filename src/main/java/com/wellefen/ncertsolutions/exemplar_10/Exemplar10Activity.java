@@ -69,7 +69,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
         Intent intent = new Intent(this, PdfActivity.class);
         // The file name and the page both come from the same entry, so position must be a valid
         // index into chapters.
-        intent.putExtra(CONSTANT.INSTANCE.getPdfPathKey(), ((ChapterItem) this.chapters.get(position)).getFileName());
+        intent.putExtra(CONSTANT.INSTANCE.getPdfPathKey(), new File(this.directory, ((ChapterItem) this.chapters.get(position)).getFileName()).getPath());
         String modelNameKey = CONSTANT.INSTANCE.getModelName();
         String title = this.title;
         if (title != null) {
@@ -189,7 +189,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                                 // next ad.
                                 interstitialAdLocal.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onAdDismissedFullScreenContent() {
                                         ChapterNavigator.startDownload(view, position, str, getChapters());
                                         reloadAd(Exemplar10Activity.this);
                                     }
@@ -199,7 +199,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Clearing the held ad sends later clicks to the no-ad
                                         // branch until a new ad loads.
                                         Exemplar10Activity.this.setInterstitialAdHolder(Exemplar10Activity.this , null);
@@ -233,7 +233,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                                 if (interstitialAdLocal != null) {
                                     interstitialAdLocal.setFullScreenContentCallback(new FullScreenContentCallback() {
                                         @Override
-                                        public void a() {
+                                        public void onAdDismissedFullScreenContent() {
                                             openPdfAfterAd(Exemplar10Activity.this, position);
                                             reloadAd(Exemplar10Activity.this);
                                         }
@@ -243,7 +243,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void d() {
+                                        public void onAdShowedFullScreenContent() {
                                             setInterstitialAdHolder(Exemplar10Activity.this , null);
                                         }
                                     });
@@ -314,7 +314,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                                 }
                                 ChapterAdapter chapterAdapterMain = this.chapterAdapter;
                                 if (chapterAdapterMain != null) {
-                                    chapterAdapterMain.i();
+                                    chapterAdapterMain.notifyDataSetChanged();
                                 } else {
                                     j.p("chapter_adapter");
                                     throw null;
@@ -397,6 +397,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
         }
         super.onCreate(bundle);
         setContentView(R.layout.barbarian_fragwithoutpager);
+        binding = ActivityValue10Binding.bind(((android.view.ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         readIntentExtras();
         setupToolbar();
         // This needs the title set by readIntentExtras. The ad load comes last, so clicks take the

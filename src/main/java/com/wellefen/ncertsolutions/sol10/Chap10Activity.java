@@ -75,7 +75,7 @@ public final class Chap10Activity extends AppCompatActivity {
         Intent intent = new Intent(this, PdfActivity.class);
         Constants constants = Constants.INSTANCE;
         intent.putExtra(constants.getPdfPathKey(),
-            chapters.get(position).getFolder() + chapters.get(position).getFileName());
+            new File(directory, chapters.get(position).getFileName()).getPath());
         intent.putExtra(constants.getTitleKey(), title);
         intent.putExtra(constants.getPagesKey(), chapters.get(position).getPageCount());
         startActivity(intent);

@@ -36,17 +36,17 @@ public final class Solutions12Activity extends AppCompatActivity {
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         ActivitySolutionsBinding activityBinding2 = this.binding;
@@ -82,12 +82,12 @@ public final class Solutions12Activity extends AppCompatActivity {
         bundle.putInt(constants.getPositionKey(), getIntent().getIntExtra(constants.getPositionKey(), 0));
         bundle.putInt(constants.getChapterKey(), getIntent().getIntExtra(constants.getChapterKey(), 0));
 
-        fragment.i1(bundle);
+        fragment.setArguments(bundle);
 
         int containerId = R.id.main_Frame;
-        transaction.k(containerId, fragment);
+        transaction.replace(containerId, fragment);
 
-        transaction.f();
+        transaction.commit();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class Value_10Activity extends AppCompatActivity {
         Intent intent = new Intent(this, PdfActivity.class);
         CONSTANT constants = CONSTANT.INSTANCE;
 
-        intent.putExtra(constants.getPdfPathKey(), this.chapters.get(position).getFileName());
+        intent.putExtra(constants.getPdfPathKey(), new File(this.directory, this.chapters.get(position).getFileName()).getPath());
 
         String modelNameKey = constants.getModelName();
         String currentTitle = this.title;
@@ -198,7 +198,7 @@ public final class Value_10Activity extends AppCompatActivity {
                                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                     @Override
-                                    public void a() {
+                                    public void onAdDismissedFullScreenContent() {
                                         Value_10Activity.openPdfAt(Value_10Activity.this, position);
                                         Value_10Activity.loadNextInterstitial(Value_10Activity.this);
                                     }
@@ -208,7 +208,7 @@ public final class Value_10Activity extends AppCompatActivity {
                                     }
 
                                     @Override
-                                    public void d() {
+                                    public void onAdShowedFullScreenContent() {
                                         Value_10Activity.setInterstitialAd(Value_10Activity.this, null);
                                     }
                                 });
@@ -249,7 +249,7 @@ public final class Value_10Activity extends AppCompatActivity {
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                                 @Override
-                                public void a() {
+                                public void onAdDismissedFullScreenContent() {
                                     ChapterNavigator.startDownload(view, position, url, Value_10Activity.this.getChapters());
                                     Value_10Activity.loadNextInterstitial(Value_10Activity.this);
                                 }
@@ -259,7 +259,7 @@ public final class Value_10Activity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void d() {
+                                public void onAdShowedFullScreenContent() {
                                     Value_10Activity.setInterstitialAd(Value_10Activity.this, null);
                                 }
                             });
@@ -326,7 +326,7 @@ public final class Value_10Activity extends AppCompatActivity {
             }
         }
         RecyclerView.Adapter<?> adapter2 = this.chapterAdapter;
-        adapter2.i();
+        adapter2.notifyDataSetChanged();
     }
 
     /**
