@@ -1,0 +1,139 @@
+package com.wellefen.ncertsolutions.legacy;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CheckableCardBinding;
+
+import com.wellefen.ncertsolutions.CONSTANT;
+import com.wellefen.ncertsolutions.Constants;
+import com.wellefen.ncertsolutions.InsideSolutions_Activity;
+import com.wellefen.ncertsolutions.OnlinePdfActivity;
+import com.wellefen.ncertsolutions.PdfActivity;
+import com.wellefen.ncertsolutions.PreferenceKeys;
+import com.wellefen.ncertsolutions.R;
+import com.wellefen.ncertsolutions.Solutions_Activity;
+import com.wellefen.ncertsolutions.exemplar_10.Exemplar10Activity;
+import com.wellefen.ncertsolutions.sol10.Chap10Activity;
+import com.wellefen.ncertsolutions.solutions.Solutions12Activity;
+import com.wellefen.ncertsolutions.value_10.Value_10Activity;
+
+import contentserver.ContentServer;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The six screens of the older version, each started by an intent carrying the extras it reads. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+    private static final CONSTANT KEYS = CONSTANT.INSTANCE;
+
+    private static Activity start(Class<? extends Activity> screen, Intent extras) {
+        Activity activity = Robolectric.buildActivity(screen, extras.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), screen)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void solutionHostsShowTitleAndChaptersAndOpenTheChapterScreen() {
+        Object[][] cases = {
+                {Solutions_Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 1), "Real Numbers", Exemplar10Activity.class, "Maths Exemplar Problems (X)"},
+                {InsideSolutions_Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 0), "Real Numbers", Exemplar10Activity.class, "Mathematics (X)"},
+                {Solutions12Activity.class, new Intent().putExtra(KEYS.getSourceTypeKey(), 0).putExtra(KEYS.getChapterKey(), 2), "Chemical Reactions and Equations", Value_10Activity.class, "Science (X)"}};
+        for (Object[] c : cases) {
+            @SuppressWarnings("unchecked")
+            Activity host = start((Class<? extends Activity>) c[0], ((Intent) c[1]).putExtra(KEYS.getModelName(), "Solutions"));
+            assertEquals("Solutions", text(host, R.id.toolbarTitle));
+            ListView list = (ListView) ((android.view.ViewGroup) host.findViewById(R.id.main_Frame)).getChildAt(0);
+            assertEquals(c[2], list.getAdapter().getItem(0));
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(((Class<?>) c[3]).getName(), next.getComponent().getClassName());
+            assertEquals(c[4], next.getStringExtra(KEYS.getModelName()));
+            // The host's ints reach the chapter screen, which reads them with the same keys
+            assertEquals(((Intent) c[1]).getIntExtra(KEYS.getExamTypeKey(), 0), next.getIntExtra(KEYS.getExamTypeKey(), 0));
+            assertEquals(((Intent) c[1]).getIntExtra(KEYS.getSourceTypeKey(), 0), next.getIntExtra(KEYS.getSourceTypeKey(), 0));
+            android.view.ViewGroup toolbar = host.findViewById(R.id.toolbar);
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                if (toolbar.getChildAt(i) instanceof ImageButton) {
+                    toolbar.getChildAt(i).performClick();
+                }
+            }
+            assertTrue(host.isFinishing());
+        }
+    }
+
+    @Test
+    public void chapterListsDownloadFromTheContentServerAndOpenTheSavedChapter() throws Exception {
+        File served = Files.createTempDirectory("served").toFile();
+        ContentServer server = new ContentServer(served, 0);
+        System.setProperty("content.server.url", server.getBaseUrl());
+        try {
+            Object[][] cases = {
+                    {Chap10Activity.class, new Intent().putExtra(Constants.INSTANCE.getSectionKey(), 0).putExtra(Constants.INSTANCE.getSubsectionKey(), 0), "Real Numbers", "class10/mathematics/jemh101.pdf"},
+                    {Exemplar10Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 1), "Real Numbers", "class10/maths-exemplar/jemp101.pdf"},
+                    {Value_10Activity.class, new Intent().putExtra(KEYS.getSourceTypeKey(), 0), "Chemical Reactions and Equations", "class10/science/jesc101.pdf"}};
+            for (Object[] c : cases) {
+                File file = new File(served, (String) c[3]);
+                file.getParentFile().mkdirs();
+                byte[] bytes = ("%PDF-1.4 " + c[3]).getBytes();
+                Files.write(file.toPath(), bytes);
+                @SuppressWarnings("unchecked")
+                Activity screen = start((Class<? extends Activity>) c[0], ((Intent) c[1]).putExtra(KEYS.getModelName(), "Book"));
+                assertEquals("Book", text(screen, R.id.toolbarTitle));
+                RecyclerView list = screen.findViewById(R.id.recyclerViewMain);
+                CheckableCardBinding row = CheckableCardBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
+                assertEquals(c[2], row.titleText.getText().toString());
+
+                // A tap on a chapter not yet saved opens nothing; a long press saves it
+                row.cardView.performClick();
+                assertNull(shadowOf(screen).getNextStartedActivity());
+                row.cardView.performLongClick();
+                for (int i = 0; i < 250 && !row.checkBox.isChecked(); i++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    row = CheckableCardBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
+                }
+                assertEquals(screen.getString(R.string.chapter_saved), row.subtitleText.getText().toString());
+
+                row.cardView.performClick();
+                Intent reader = shadowOf(screen).getNextStartedActivity();
+                assertEquals(PdfActivity.class.getName(), reader.getComponent().getClassName());
+                assertArrayEquals(bytes, Files.readAllBytes(new File(reader.getStringExtra(PreferenceKeys.instance.pathExtra())).toPath()));
+                assertNotNull(reader.getStringExtra(PreferenceKeys.instance.titleExtra()));
+
+                // The icon opens the chapter by its address on the same server
+                row.imageView.performClick();
+                Intent online = shadowOf(screen).getNextStartedActivity();
+                assertEquals(OnlinePdfActivity.class.getName(), online.getComponent().getClassName());
+                assertEquals(server.getBaseUrl() + "/" + c[3], online.getStringExtra(PreferenceKeys.instance.getUrlKey()));
+            }
+        } finally {
+            server.stop();
+            System.clearProperty("content.server.url");
+        }
+    }
+}
