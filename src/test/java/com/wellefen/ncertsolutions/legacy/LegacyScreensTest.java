@@ -2,6 +2,7 @@ package com.wellefen.ncertsolutions.legacy;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import com.wellefen.ncertsolutions.PreferenceKeys;
 import com.wellefen.ncertsolutions.R;
 import com.wellefen.ncertsolutions.Solutions_Activity;
 import com.wellefen.ncertsolutions.exemplar_10.Exemplar10Activity;
+import com.wellefen.ncertsolutions.model.ChapterItem;
 import com.wellefen.ncertsolutions.sol10.Chap10Activity;
 import com.wellefen.ncertsolutions.solutions.Solutions12Activity;
 import com.wellefen.ncertsolutions.value_10.Value_10Activity;
@@ -35,11 +38,13 @@ import contentserver.ContentServer;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The six screens of the older version, each started by an intent carrying the extras it reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +53,7 @@ public class LegacyScreensTest {
 
     private static Activity start(Class<? extends Activity> screen, Intent extras) {
         Activity activity = Robolectric.buildActivity(screen, extras.setClass(
-                org.robolectric.RuntimeEnvironment.getApplication(), screen)).setup().get();
+                RuntimeEnvironment.getApplication(), screen)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -67,7 +72,7 @@ public class LegacyScreensTest {
             @SuppressWarnings("unchecked")
             Activity host = start((Class<? extends Activity>) c[0], ((Intent) c[1]).putExtra(KEYS.getModelName(), "Solutions"));
             assertEquals("Solutions", text(host, R.id.toolbarTitle));
-            ListView list = (ListView) ((android.view.ViewGroup) host.findViewById(R.id.main_Frame)).getChildAt(0);
+            ListView list = (ListView) ((ViewGroup) host.findViewById(R.id.main_Frame)).getChildAt(0);
             assertEquals(c[2], list.getAdapter().getItem(0));
             list.performItemClick(list.getChildAt(0), 0, 0);
             Intent next = shadowOf(host).getNextStartedActivity();
@@ -76,7 +81,7 @@ public class LegacyScreensTest {
             // The host's ints reach the chapter screen, which reads them with the same keys
             assertEquals(((Intent) c[1]).getIntExtra(KEYS.getExamTypeKey(), 0), next.getIntExtra(KEYS.getExamTypeKey(), 0));
             assertEquals(((Intent) c[1]).getIntExtra(KEYS.getSourceTypeKey(), 0), next.getIntExtra(KEYS.getSourceTypeKey(), 0));
-            android.view.ViewGroup toolbar = host.findViewById(R.id.toolbar);
+            ViewGroup toolbar = host.findViewById(R.id.toolbar);
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 if (toolbar.getChildAt(i) instanceof ImageButton) {
                     toolbar.getChildAt(i).performClick();
@@ -87,6 +92,7 @@ public class LegacyScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void chapterListsDownloadFromTheContentServerAndOpenTheSavedChapter() throws Exception {
         File served = Files.createTempDirectory("served").toFile();
         ContentServer server = new ContentServer(served, 0);
@@ -101,7 +107,6 @@ public class LegacyScreensTest {
                 file.getParentFile().mkdirs();
                 byte[] bytes = ("%PDF-1.4 " + c[3]).getBytes();
                 Files.write(file.toPath(), bytes);
-                @SuppressWarnings("unchecked")
                 Activity screen = start((Class<? extends Activity>) c[0], ((Intent) c[1]).putExtra(KEYS.getModelName(), "Book"));
                 assertEquals("Book", text(screen, R.id.toolbarTitle));
                 RecyclerView list = screen.findViewById(R.id.recyclerViewMain);
@@ -130,6 +135,17 @@ public class LegacyScreensTest {
                 Intent online = shadowOf(screen).getNextStartedActivity();
                 assertEquals(OnlinePdfActivity.class.getName(), online.getComponent().getClassName());
                 assertEquals(server.getBaseUrl() + "/" + c[3], online.getStringExtra(PreferenceKeys.instance.getUrlKey()));
+
+                // Chapter 2 is not on the server: its row goes back to idle, unsaved, with no file left
+                ChapterItem second = ((List<ChapterItem>) screen.getClass().getMethod("getChapters").invoke(screen)).get(1);
+                CheckableCardBinding.bind(list.findViewHolderForAdapterPosition(1).itemView).cardView.performLongClick();
+                assertTrue(second.isDownloading());
+                for (int i = 0; i < 250 && second.isDownloading(); i++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                assertFalse(second.isDownloading() || second.isSaved());
+                assertFalse(new File(new File(reader.getStringExtra(PreferenceKeys.instance.pathExtra())).getParentFile(), second.getFileName()).exists());
             }
         } finally {
             server.stop();
