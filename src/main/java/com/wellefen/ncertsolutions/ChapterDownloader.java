@@ -36,7 +36,6 @@ public final class ChapterDownloader {
             return;
         }
         dir.mkdirs();
-        dest.getParentFile().mkdirs();
         // The file takes its name only when complete, so a broken download never counts as saved.
         File part = new File(dest.getPath() + ".part");
         String url = CONSTANT.INSTANCE.getBaseUrl() + adapter.getFolder() + item.getFolder() + item.getFileName();
