@@ -306,7 +306,11 @@ public final class ChapterModel {
         return this.chapterName;
     }
 
+    /**
+     * The chapter's address on the content server: the server setting, the book's folder (url)
+     * and the file name.
+     */
     public final String getUrl() {
-        return this.url;
+        return com.wellefen.ncertsolutions.PreferenceKeys.instance.getRemoteBaseUrl() + this.url + this.pdfName;
     }
 }

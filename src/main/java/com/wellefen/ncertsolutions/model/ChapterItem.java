@@ -26,7 +26,7 @@ public final class ChapterItem {
         this.fileName = model.getPdfName();
         // The model's server folder is written "/book/"; these screens put it after their own
         // folder, which already ends with a separator.
-        String url = model.getUrl();
+        String url = model.getRemotePath();
         this.folder = url.startsWith("/") ? url.substring(1) : url;
         this.pageCount = model.getPages();
         this.page = model.getLastPage();
