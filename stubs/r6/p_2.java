@@ -4,8 +4,8 @@ package r6;
  * Adapter: the Kotlin runtime's null-check helper (kotlin.jvm.internal.Intrinsics) under the
  * short name the decompiled code uses. Each method hands on to the real one.
  */
-public final class p_2 {
-    private p_2() {
+public class p_2 {
+    protected p_2() {
     }
 
     public static void f(Object value, String name) {
