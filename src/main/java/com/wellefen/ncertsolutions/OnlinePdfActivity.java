@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import app.binding.WebViewBinding;
 import app.content.ActivityHelper;
 
-public final class OnlinePdfActivity extends androidx.appcompat.app.AppCompatActivity {
+public class OnlinePdfActivity extends androidx.appcompat.app.AppCompatActivity {
     private boolean firstRun = true;
 
     @Override

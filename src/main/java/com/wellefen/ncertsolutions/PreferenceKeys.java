@@ -218,7 +218,7 @@ public final class PreferenceKeys {
    }
 
    public final String getNameKey() {
-      return FOURTH_KEY;
+      return chapterKey;
    }
 
    public final String getPageKey() {
