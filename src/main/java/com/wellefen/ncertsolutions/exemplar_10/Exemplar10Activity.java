@@ -297,11 +297,11 @@ public final class Exemplar10Activity extends AppCompatActivity {
                             ChapterAdapter chapterAdapter = this.chapterAdapter;
                             if (chapterAdapter != null) {
                                 recyclerView2.setAdapter(chapterAdapter);
-                                // The list is filled only when it is empty and position is 0, so
+                                // The list is filled only when it is empty, so
                                 // running this again does not duplicate entries. Exam type 0 loads
                                 // the regular chapters and 1 the exemplar ones; any other value
                                 // leaves the list empty.
-                                if (this.chapters.isEmpty() && this.position == 0) {
+                                if (this.chapters.isEmpty()) {
                                     int type = this.examType;
                                     if (type != 0) {
                                         if (type == 1) {
@@ -403,6 +403,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
         // This needs the title set by readIntentExtras. The ad load comes last, so clicks take the
         // no-ad branch until an ad arrives.
         setupRecyclerView();
+        ChapterDownloader.prepare(this, chapters, directory);
         loadInterstitialAd();
     }
 

@@ -366,6 +366,7 @@ public final class Chap10Activity extends AppCompatActivity {
         readIntentExtras();
         setupToolbar();
         setupRecyclerView();
+        ChapterDownloader.prepare(this, chapters, directory);
         loadInterstitialAd();
     }
 

@@ -315,7 +315,7 @@ public final class Value_10Activity extends AppCompatActivity {
         recyclerView3.setAdapter(adapter);
 
         // Fill the list from the selected source only on first load
-        if (this.chapters.isEmpty() && this.position == 0) {
+        if (this.chapters.isEmpty()) {
             int type = this.sourceType;
             if (type != 0) {
                 if (type == 1) {

@@ -63,24 +63,28 @@ public class LegacyScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void solutionHostsShowTitleAndChaptersAndOpenTheChapterScreen() {
         Object[][] cases = {
                 {Solutions_Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 1), "Real Numbers", Exemplar10Activity.class, "Maths Exemplar Problems (X)"},
-                {InsideSolutions_Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 0), "Real Numbers", Exemplar10Activity.class, "Mathematics (X)"},
-                {Solutions12Activity.class, new Intent().putExtra(KEYS.getSourceTypeKey(), 0).putExtra(KEYS.getChapterKey(), 2), "Chemical Reactions and Equations", Value_10Activity.class, "Science (X)"}};
+                {InsideSolutions_Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 0).putExtra(KEYS.getPositionKey(), 2), "Pair of Linear Equations in Two Variables", Exemplar10Activity.class, "Mathematics (X)"},
+                {Solutions12Activity.class, new Intent().putExtra(KEYS.getSourceTypeKey(), 0).putExtra(KEYS.getPositionKey(), 2).putExtra(KEYS.getChapterKey(), 2), "Metals and Non-metals", Value_10Activity.class, "Science (X)"}};
         for (Object[] c : cases) {
-            @SuppressWarnings("unchecked")
             Activity host = start((Class<? extends Activity>) c[0], ((Intent) c[1]).putExtra(KEYS.getModelName(), "Solutions"));
             assertEquals("Solutions", text(host, R.id.toolbarTitle));
             ListView list = (ListView) ((ViewGroup) host.findViewById(R.id.main_Frame)).getChildAt(0);
-            assertEquals(c[2], list.getAdapter().getItem(0));
-            list.performItemClick(list.getChildAt(0), 0, 0);
+            // The row the host names is shown first
+            assertEquals(c[2], list.getAdapter().getItem(list.getFirstVisiblePosition()));
+            list.performItemClick(list.getChildAt(0), list.getFirstVisiblePosition(), 0);
             Intent next = shadowOf(host).getNextStartedActivity();
             assertEquals(((Class<?>) c[3]).getName(), next.getComponent().getClassName());
             assertEquals(c[4], next.getStringExtra(KEYS.getModelName()));
             // The host's ints reach the chapter screen, which reads them with the same keys
             assertEquals(((Intent) c[1]).getIntExtra(KEYS.getExamTypeKey(), 0), next.getIntExtra(KEYS.getExamTypeKey(), 0));
             assertEquals(((Intent) c[1]).getIntExtra(KEYS.getSourceTypeKey(), 0), next.getIntExtra(KEYS.getSourceTypeKey(), 0));
+            // ... and it lists the book's chapters
+            RecyclerView rows = start((Class<? extends Activity>) c[3], next).findViewById(R.id.recyclerViewMain);
+            assertEquals(list.getCount(), rows.getAdapter().getItemCount());
             ViewGroup toolbar = host.findViewById(R.id.toolbar);
             for (int i = 0; i < toolbar.getChildCount(); i++) {
                 if (toolbar.getChildAt(i) instanceof ImageButton) {
@@ -124,6 +128,11 @@ public class LegacyScreensTest {
                 }
                 assertEquals(screen.getString(R.string.chapter_saved), row.subtitleText.getText().toString());
 
+                // A new visit shows the chapter saved, and a tap opens it in the reader
+                screen = start((Class<? extends Activity>) c[0], (Intent) c[1]);
+                list = screen.findViewById(R.id.recyclerViewMain);
+                row = CheckableCardBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
+                assertEquals(screen.getString(R.string.chapter_saved), row.subtitleText.getText().toString());
                 row.cardView.performClick();
                 Intent reader = shadowOf(screen).getNextStartedActivity();
                 assertEquals(PdfActivity.class.getName(), reader.getComponent().getClassName());
