@@ -115,7 +115,7 @@ public final class ActivityHelper {
         // Only advanced by one, and only when the caller asked for it and no offline skip
         // happened.
         if (countLaunch) {
-            activity.getSharedPreferences(O6.a_2.a(-18889662376583L), 0).edit().putInt(preferenceKeys.getReviewCounterKey(), launchCount + 1).apply();
+            activity.getSharedPreferences(O6.a_2.a(-18649144208007L), 0).edit().putInt(preferenceKeys.getReviewCounterKey(), launchCount + 1).apply();
         }
     }
 
@@ -123,9 +123,9 @@ public final class ActivityHelper {
         Intrinsics.f(firebaseRemoteConfig, O6.a_2.a(-18382856235655L));
         firebaseRemoteConfig.setConfigSettingsAsync(com.google.firebase.remoteconfig.RemoteConfigKt.remoteConfigSettings(settingsBuilder -> ActivityHelper.applyFetchInterval(43200L, settingsBuilder)));
         Map defaults = new LinkedHashMap<>();
-        defaults.put(O6.a_2.a(-18438690810503L), 4);
+        defaults.put(O6.a_2.a(-18979856689799L), 4);
         // The same 8 as DEFAULT_INTERVAL.
-        defaults.put(O6.a_2.a(-18490230418055L), 8);
+        defaults.put(O6.a_2.a(-19031396297351L), 8);
         firebaseRemoteConfig.setDefaultsAsync(defaults);
         firebaseRemoteConfig.fetchAndActivate();
     }

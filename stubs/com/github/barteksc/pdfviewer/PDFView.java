@@ -1,6 +1,8 @@
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -22,7 +24,10 @@ import java.util.regex.Pattern;
  * A plain view that renders nothing (its background only). It opens the file it is given,
  * counts the page objects in the PDF bytes, reports the load with that count, moves between
  * pages and reports each page change; a missing, unreadable or non-PDF file goes to the error
- * listener (logged when there is none). Methods carry the library's names.
+ * listener (logged when there is none). As in the library, a load waits until the view has a
+ * size, and its load, page and error reports come later on the main thread, after load() has
+ * returned (the library decodes in the background); a newer load drops the reports of an older
+ * one. Methods carry the library's names.
  */
 public class PDFView extends View {
     private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page\\b(?!s)");
@@ -32,9 +37,22 @@ public class PDFView extends View {
     private String colorMode;
     private OnPageChangeListener onPageChangeListener;
     private DefaultScrollHandle scrollHandle;
+    private Configurator loading;
+    private boolean hasSize;
+    private Configurator waiting;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        hasSize = true;
+        if (waiting != null) {
+            waiting.load();
+            waiting = null;
+        }
     }
 
     public Configurator fromFile(File file) {
@@ -74,6 +92,15 @@ public class PDFView extends View {
         colorMode = configurator.colorMode;
         onPageChangeListener = configurator.onPageChangeListener;
         scrollHandle = configurator.scrollHandle;
+        loading = configurator;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (loading == configurator) {
+                report(configurator);
+            }
+        });
+    }
+
+    private void report(Configurator configurator) {
         int pages;
         try {
             pages = countPages(configurator.file);
@@ -163,6 +190,10 @@ public class PDFView extends View {
         }
 
         public void load() {
+            if (!hasSize) {
+                waiting = this;
+                return;
+            }
             PDFView.this.load(this);
         }
     }

@@ -157,7 +157,7 @@ public final class PdfActivity extends AppCompatActivity
 
             localBinding.rememberSwitch.isChecked();
 
-            this.selectedMode = String.valueOf(bookmarkedSettings.getString(O6.a_2.a(-3517974424199L), O6.a_2.a(-3573808999047L)));
+            this.selectedMode = String.valueOf(bookmarkedSettings.getString(O6.a_2.a(-3384830438023L), O6.a_2.a(-3573808999047L)));
 
             loadPdf(pageNumber, this.selectedMode);
         } else {
@@ -170,7 +170,7 @@ public final class PdfActivity extends AppCompatActivity
             // Saved instance state is consulted only when no remembered mode exists. A remembered
             // mode always beats the one saved on rotation.
             if (state != null && state.getString(O6.a_2.a(-3646823443079L)) != null) {
-                this.selectedMode = String.valueOf(state.getString(O6.a_2.a(-3694068083335L)));
+                this.selectedMode = String.valueOf(state.getString(O6.a_2.a(-3646823443079L)));
             }
 
             String modeToUse = this.selectedMode;
@@ -498,7 +498,7 @@ public final class PdfActivity extends AppCompatActivity
             restoreSelection(this.currentPage);
         }
 
-        SharedPreferences preferences = getSharedPreferences(O6.a_2.a(-12387081890439L), 0);
+        SharedPreferences preferences = getSharedPreferences(O6.a_2.a(-3307521026695L), 0);
         ChipsCardBinding check = this.chipBinding;
         if (check == null) {
             r6.Intrinsics.t(O6.a_2.a(-12464391301767L));
@@ -508,11 +508,11 @@ public final class PdfActivity extends AppCompatActivity
         // With the switch on, every chip change overwrites the remembered mode. With it off, any
         // stored mode is removed, so the next launch falls back to the dark or default setting.
         if (check.rememberSwitch.isChecked()) {
-            preferences.edit().putString(O6.a_2.a(-12541700713095L), this.selectedMode).apply();
+            preferences.edit().putString(O6.a_2.a(-3384830438023L), this.selectedMode).apply();
             String message = this.selectedMode + O6.a_2.a(-12597535287943L);
             showToast(message);
         } else {
-            preferences.edit().remove(O6.a_2.a(-12747859143303L)).apply();
+            preferences.edit().remove(O6.a_2.a(-3384830438023L)).apply();
         }
     }
 
@@ -846,7 +846,7 @@ public final class PdfActivity extends AppCompatActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         r6.Intrinsics.f(outState, O6.a_2.a(-14186673187463L));
-        outState.putString(O6.a_2.a(-14225327893127L), this.selectedMode);
+        outState.putString(O6.a_2.a(-3646823443079L), this.selectedMode);
         super.onSaveInstanceState(outState);
     }
 
@@ -855,7 +855,7 @@ public final class PdfActivity extends AppCompatActivity
         super.onPause();
         // Runs on every pause, so the last-read page survives process death. apply() writes
         // asynchronously.
-        SharedPreferences.Editor editor = this.getSharedPreferences(O6.a_2.a(-17420783561351L), 0).edit();
+        SharedPreferences.Editor editor = this.getSharedPreferences(O6.a_2.a(-2813599787655L), 0).edit();
         editor.putInt(this.lastPageKey, this.currentPage);
         editor.apply();
     }
@@ -1012,11 +1012,11 @@ public final class PdfActivity extends AppCompatActivity
         behavior.setState(5);
         PreferenceKeys prefKeys = PreferenceKeys.instance;
         SharedPreferences settings = getSharedPreferences(prefKeys.settingsPrefsName(), 0);
-        SharedPreferences bookmarkedSettings = getSharedPreferences(O6.a_2.a(-4677615594119L), 0);
+        SharedPreferences bookmarkedSettings = getSharedPreferences(O6.a_2.a(-3307521026695L), 0);
         // Restore the remembered mode, else pick the dark or default chip.
         modeSelection:
         {
-            if (bookmarkedSettings.contains(O6.a_2.a(-4754925005447L))) {
+            if (bookmarkedSettings.contains(O6.a_2.a(-3384830438023L))) {
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
                     r6.Intrinsics.t(O6.a_2.a(-4810759580295L));
@@ -1026,7 +1026,7 @@ public final class PdfActivity extends AppCompatActivity
                 // This runs before rememberSwitch gets its listener (registered at the end of this
                 // method), so restoring the switch neither shows a toast nor writes preferences.
                 chipsBinding.rememberSwitch.setChecked(true);
-                this.selectedMode = String.valueOf(bookmarkedSettings.getString(O6.a_2.a(-4888068991623L), O6.a_2.a(-4943903566471L)));
+                this.selectedMode = String.valueOf(bookmarkedSettings.getString(O6.a_2.a(-3384830438023L), O6.a_2.a(-4943903566471L)));
 
 
                 String pdfTheme = this.selectedMode;
@@ -1380,14 +1380,14 @@ public final class PdfActivity extends AppCompatActivity
     private static final void onAutoThemeToggled(SharedPreferences preferences, PdfActivity activity, CompoundButton checkbox, boolean isChecked) {
         if (isChecked) {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putString(O6.a_2.a(-17575402384007L), activity.selectedMode);
+            editor.putString(O6.a_2.a(-3384830438023L), activity.selectedMode);
             editor.apply();
             String mode = activity.selectedMode;
             String message = mode + O6.a_2.a(-17631236958855L);
             activity.showToast(message);
         } else {
             SharedPreferences.Editor editor = preferences.edit();
-            editor.remove(O6.a_2.a(-17781560814215L));
+            editor.remove(O6.a_2.a(-3384830438023L));
             editor.apply();
             String mode = activity.selectedMode;
             String message = mode + O6.a_2.a(-17837395389063L);
@@ -1742,7 +1742,7 @@ public final class PdfActivity extends AppCompatActivity
         SharedPreferences.Editor editor = prefs.edit();
         r6.Intrinsics.e(editor, O6.a_2.a(-16231077620359L));
 
-        ContextExtensionsKt.putIntegerList(editor, O6.a_2.a(-16274027293319L), this.bookmarkedPages).apply();
+        ContextExtensionsKt.putIntegerList(editor, O6.a_2.a(-4364082981511L), this.bookmarkedPages).apply();
     }
 
     public static final class Companion {

@@ -107,6 +107,7 @@ class ChaptersTest {
 
         // Its delete button asks first; confirming removes the file and the saved state.
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))[0].performClick()
+        compose.onNodeWithText("Do you want to delete this file?").assertExists()
         compose.onNodeWithText("Confirm").performClick()
         compose.waitForIdle()
         assertFalse(file.exists())

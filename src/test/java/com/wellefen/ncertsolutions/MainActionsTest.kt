@@ -6,11 +6,16 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -66,6 +71,25 @@ class MainActionsTest {
         val chooser = latestDialog()
         assertNotNull(chooser.requireViewById<MaterialButton>(IdResources.colorButtonFive).icon)
         assertNull(chooser.requireViewById<MaterialButton>(IdResources.colorButtonZero).icon)
+    }
+
+    @Test
+    fun toolbarTitleStandsOutFromTheBarOnEveryColourLightAndDark() {
+        for (dark in listOf(false, true)) {
+            prefs(PreferenceKeys.darkModePrefsName).edit().putBoolean(PreferenceKeys.darkModeKey, dark).commit()
+            for (colour in 0..13) {
+                app.onCreate()
+                prefs(PreferenceKeys.prefsFileName).edit().putInt(PreferenceKeys.themeColorKey, colour).commit()
+                val toolbar = launch().requireViewById<Toolbar>(IdResources.toolbar)
+                val title = (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<TextView>().single()
+                val barColour = generateSequence<View>(toolbar) { it.parent as? View }.map {
+                    (it.background as? MaterialShapeDrawable)?.fillColor?.defaultColor ?: (it.background as? ColorDrawable)?.color ?: 0
+                }.first { Color.alpha(it) != 0 }
+                // Black on black measures 1; the theme colours' on-primary stands at 2 or more.
+                assertTrue("colour $colour, dark $dark", ColorUtils.calculateContrast(title.currentTextColor, barColour) > 2)
+                closeActivities()
+            }
+        }
     }
 
     @Test
@@ -181,36 +205,25 @@ class MainActionsTest {
     }
 
     @Test
-    fun reviewIsRequestedOnConfiguredCountsAndNotOffline() {
+    fun reviewIsRequestedOnTheDefaultCountsAndNotOffline() {
         val config = FirebaseRemoteConfig.getInstance()
         val reviews = ReviewManagerFactory.create(app)
-        val counter = PreferenceKeys.instance.reviewCounterKey
-        // ActivityHelper's hidden names: the two values it reads, and the files it reads and writes
-        // the launch count in (the placeholders differ from those of the defaults it sets).
-        val readCount = prefs(O6.a_2.a(-18649144208007L))
-        val writtenCount = prefs(O6.a_2.a(-18889662376583L))
-        config.setServerValues(mapOf(O6.a_2.a(-18979856689799L) to 3L, O6.a_2.a(-19031396297351L) to 5L))
+        // The launch counter's preferences file (a hidden name).
+        val count = prefs(O6.a_2.a(-18649144208007L))
         val network = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
-        try {
-            for ((count, requests) in listOf(10 to 1, 4 to 1, 3 to 2)) {
-                readCount.edit().putInt(counter, count).commit()
-                launch()
-                assertEquals(requests, reviews.launchedFlowCount)
-                assertEquals(count + 1, writtenCount.getInt(counter, 0))
-            }
-            writtenCount.edit().clear().commit()
-            shadowOf(network).setActiveNetworkInfo(null)
-            launch()
-            assertEquals(2, reviews.launchedFlowCount)
-            assertFalse(writtenCount.contains(counter))
-        } finally {
-            config.setServerValues(emptyMap())
-        }
-        assertEquals(4L, config.getLong(O6.a_2.a(-18438690810503L)))
-        assertEquals(8L, config.getLong(O6.a_2.a(-18490230418055L)))
+        fun internet(on: Boolean) = shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { if (on) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        internet(true)
+        val requests = (1..3).map { launch(); reviews.launchedFlowCount }
+        assertEquals(4, count.getInt(PreferenceKeys.instance.reviewCounterKey, 0))
+        // Offline on the qualifying 4th launch: no request, and the counter stays.
+        internet(false)
+        launch()
+        assertEquals(4, count.getInt(PreferenceKeys.instance.reviewCounterKey, 0))
+        internet(true)
+        val later = (4..8).map { launch(); reviews.launchedFlowCount }
+        assertEquals(listOf(0, 0, 0, 1, 1, 1, 1, 2), requests + later)
+        assertEquals(9, count.getInt(PreferenceKeys.instance.reviewCounterKey, 0))
         assertEquals(43200L, config.configSettings.minimumFetchIntervalInSeconds)
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("all"))
     }

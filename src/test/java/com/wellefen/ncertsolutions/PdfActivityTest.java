@@ -2,14 +2,17 @@ package com.wellefen.ncertsolutions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -24,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,8 +73,22 @@ public class PdfActivityTest {
         return out;
     }
 
+    private static RecyclerView bookmarkList(PdfActivity activity) {
+        shadowOf(activity).clickMenuItem(IdResources.bookmarkListItem);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity.findViewById(IdResources.listLayout).findViewById(IdResources.cardRecycler);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(IdResources.titleText)).getText().toString());
+        }
+        return titles;
+    }
+
     @Test
-    public void bookmarksThePageListsItAndJumpsBack() throws Exception {
+    public void bookmarksPagesJumpsBackAndResumesOnReopen() throws Exception {
         writePdf();
         ActivityController<PdfActivity> controller = open(pdf);
         PdfActivity activity = controller.get();
@@ -78,38 +96,69 @@ public class PdfActivityTest {
         Toolbar toolbar = activity.findViewById(IdResources.toolbar);
         assertEquals("Real Numbers", toolbar.getTitle().toString());
         assertEquals(3, pdfView.getPageCount());
-        pdfView.jumpTo(1, true);
-        shadowOf(activity).clickMenuItem(IdResources.bookmarkItem);
-        assertTrue(toolbar.getMenu().findItem(IdResources.bookmarkItem).isChecked());
-        shadowOf(activity).clickMenuItem(IdResources.bookmarkListItem);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView list = activity.findViewById(IdResources.listLayout).findViewById(IdResources.cardRecycler);
-        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(IdResources.titleText)).getText().toString());
-        pdfView.jumpTo(2, false);
+        for (int page : new int[] {1, 2}) {
+            pdfView.jumpTo(page, true);
+            shadowOf(activity).clickMenuItem(IdResources.bookmarkItem);
+        }
+        pdfView.jumpTo(0, false);
         assertFalse(toolbar.getMenu().findItem(IdResources.bookmarkItem).isChecked());
-        list.getChildAt(0).performClick();
-        assertEquals(1, pdfView.getCurrentPage());
+        RecyclerView list = bookmarkList(activity);
+        assertEquals(List.of("2", "3"), titles(list));
+        list.getChildAt(1).performClick();
+        assertEquals(2, pdfView.getCurrentPage());
         assertTrue(toolbar.getMenu().findItem(IdResources.bookmarkItem).isChecked());
-        controller.pause();
-        // onPause's preferences file (a hidden name of its own, see the report on issue 5).
-        assertEquals(1, activity.getSharedPreferences(O6.a_2.a(-17420783561351L), 0).getInt(pdf.getPath(), 0));
+        controller.pause().stop().destroy();
+
+        activity = open(pdf).get();
+        assertEquals(2, ((PDFView) activity.findViewById(IdResources.pdfView)).getCurrentPage());
+        assertTrue(texts(activity.findViewById(IdResources.coordinatorLayout), new ArrayList<>())
+                .contains(O6.a_2.a(-2938153839239L)));
+        toolbar = activity.findViewById(IdResources.toolbar);
+        assertTrue(toolbar.getMenu().findItem(IdResources.bookmarkItem).isChecked());
+        assertEquals(List.of("2", "3"), titles(bookmarkList(activity)));
     }
 
     @Test
-    public void reopensAtTheStoredPageWithItsBookmark() throws Exception {
+    public void aRememberedModeLoadsOnReopenUntilRememberIsOff() throws Exception {
         writePdf();
-        // What onCreate and loadBookmarks read: the last page under the path, the pages per file.
+        ActivityController<PdfActivity> controller = open(pdf);
+        PdfActivity activity = controller.get();
+        ((CheckBox) activity.findViewById(IdResources.chipsCheckBox)).performClick();
+        ((Chip) activity.findViewById(IdResources.colorChip3)).performClick();
+        controller.pause().stop().destroy();
+
+        controller = open(pdf);
+        activity = controller.get();
+        // The mode name that colour chip 3 sets.
+        assertEquals(O6.a_2.a(-11317635033735L), ((PDFView) activity.findViewById(IdResources.pdfView)).getColorMode());
+        CheckBox remember = activity.findViewById(IdResources.chipsCheckBox);
+        assertTrue(remember.isChecked());
+        remember.performClick();
+        controller.pause().stop().destroy();
+
+        activity = open(pdf).get();
+        // restoreSelection's default mode, the dark setting being off.
+        assertEquals(O6.a_2.a(-3621053639303L), ((PDFView) activity.findViewById(IdResources.pdfView)).getColorMode());
+    }
+
+    @Test
+    public void thePickedModeAndMenuSurviveARecreateAlsoWhenDarkModeIsTurnedOff() throws Exception {
+        writePdf();
+        ActivityController<PdfActivity> light = open(pdf);
+        ((Chip) light.get().findViewById(IdResources.colorChip3)).performClick();
         Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences(O6.a_2.a(-2813599787655L), 0).edit().putInt(pdf.getPath(), 1).commit();
-        context.getSharedPreferences(String.valueOf(pdf.getPath().hashCode()), 0).edit()
-                .putString(O6.a_2.a(-4364082981511L), "[1]").commit();
-        PdfActivity activity = open(pdf).get();
-        PDFView pdfView = activity.findViewById(IdResources.pdfView);
-        assertEquals(1, pdfView.getCurrentPage());
-        assertTrue(texts(activity.findViewById(IdResources.coordinatorLayout), new ArrayList<>())
-                .contains(O6.a_2.a(-2938153839239L)));
-        Toolbar toolbar = activity.findViewById(IdResources.toolbar);
-        assertTrue(toolbar.getMenu().findItem(IdResources.bookmarkItem).isChecked());
+        SharedPreferences settings = context.getSharedPreferences(PreferenceKeys.instance.settingsPrefsName(), 0);
+        settings.edit().putBoolean(PreferenceKeys.instance.darkModeKey(), true).commit();
+        ActivityController<PdfActivity> dark = open(pdf);
+        settings.edit().putBoolean(PreferenceKeys.instance.darkModeKey(), false).commit();
+        for (ActivityController<PdfActivity> controller : List.of(light, dark)) {
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            PdfActivity activity = controller.get();
+            assertEquals(3, ((PDFView) activity.findViewById(IdResources.pdfView)).getPageCount());
+            assertNotNull(((Toolbar) activity.findViewById(IdResources.toolbar)).getMenu().findItem(IdResources.bookmarkItem));
+        }
+        assertEquals(O6.a_2.a(-11317635033735L), ((PDFView) light.get().findViewById(IdResources.pdfView)).getColorMode());
     }
 
     @Test
