@@ -9,13 +9,18 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
 import app.content.ChapterModel
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.wellefen.ncertsolutions.sol10.Class10Activity
 import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -113,5 +118,35 @@ class ChaptersTest {
         assertFalse(file.exists())
         assertFalse(chapters[0].isSaved)
         compose.onNodeWithText("Open").assertDoesNotExist()
+    }
+
+    /** A held ad that fails to show, as a loaded one can. */
+    private class AdFailingToShow : InterstitialAd() {
+        private var callback: FullScreenContentCallback? = null
+
+        override fun setFullScreenContentCallback(callback: FullScreenContentCallback) {
+            this.callback = callback
+        }
+
+        override fun show(activity: Activity) {
+            callback!!.onAdFailedToShowFullScreenContent(AdError(0, "The ad failed to show."))
+        }
+    }
+
+    @Test
+    fun anAdThatFailsToShowStillDownloadsAndOpens() {
+        val activity = openBook().get()
+        val ad = Class10Activity::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }
+        waitFor { File(activity.filesDir.path, PreferenceKeys.INSTANCE.cacheFolderName + "Mathematics (X)").isDirectory }
+
+        ad.set(activity, AdFailingToShow())
+        compose.onAllNodesWithText("Download")[0].performClick()
+        waitFor { chapters[0].isSaved }
+
+        ad.set(activity, AdFailingToShow())
+        compose.onNodeWithText("Open").performClick()
+        assertEquals(PdfActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertNull(ad.get(activity))
+        chapters[0].isDownloaded = false
     }
 }

@@ -196,6 +196,11 @@ public final class Exemplar10Activity extends AppCompatActivity {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        // An ad that fails to show is dropped, and the download
+                                        // starts as if none were held.
+                                        setInterstitialAdHolder(Exemplar10Activity.this, null);
+                                        ChapterNavigator.startDownload(view, position, str, getChapters());
+                                        reloadAd(Exemplar10Activity.this);
                                     }
 
                                     @Override
@@ -240,6 +245,9 @@ public final class Exemplar10Activity extends AppCompatActivity {
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                            setInterstitialAdHolder(Exemplar10Activity.this, null);
+                                            openPdfAfterAd(Exemplar10Activity.this, position);
+                                            reloadAd(Exemplar10Activity.this);
                                         }
 
                                         @Override

@@ -211,16 +211,20 @@ public final class NotificationOpen extends AppCompatActivity {
 
     private final void deleteNotification(int position) {
         NotificationOpen notificationOpen = this;
-        // The position is captured when the delete is confirmed and reused both for the database
-        // lookup and for removing the row.
-        io.reactivex.rxjava3.core.Single.fromCallable(() -> NotificationOpen.deleteAndFetch(notificationOpen, position))
+        // The row is read on the main thread when the delete is confirmed, and later found again
+        // by value: a database refresh may have rebuilt the list in between.
+        MainModel notification = (MainModel) this.notifications.get(position);
+        io.reactivex.rxjava3.core.Single.fromCallable(() -> NotificationOpen.deleteAndFetch(notificationOpen, notification))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSuccess(new io.reactivex.rxjava3.functions.Consumer() {
                     public void onResult(LiveData data) {
                         // Runs only after the delete step finishes, so the row leaves the adapter
-                        // after the database call.
-                        NotificationOpen.this.getAdapter().removeItem(position);
+                        // after the database call, unless a refresh has already dropped it.
+                        int index = NotificationOpen.this.notifications.indexOf(notification);
+                        if (index >= 0) {
+                            NotificationOpen.this.getAdapter().removeItem(index);
+                        }
                     }
 
                     public void accept(Object object) {
@@ -231,10 +235,10 @@ public final class NotificationOpen extends AppCompatActivity {
     }
 
     /**
-     * Reads the row at the given position, so the list must still hold it; if that model has no
-     * identifier, nothing is deleted but the list is still fetched again.
+     * Deletes the given row's notification; if that model has no identifier, nothing is deleted
+     * but the list is still fetched again.
      */
-    private static final LiveData deleteAndFetch(NotificationOpen activity, int position) {
+    private static final LiveData deleteAndFetch(NotificationOpen activity, MainModel notification) {
         NotificationOpen context = activity;
 
         NotificationDatabase notificationDatabase = NotificationDatabase.Companion.getInstance(context);
@@ -246,7 +250,7 @@ public final class NotificationOpen extends AppCompatActivity {
             activity.notificationDao = null;
         }
         NotificationDao dao = activity.notificationDao;
-        Number number = ((MainModel) activity.notifications.get(position)).getIdentifier();
+        Number number = notification.getIdentifier();
         if (number != null) {
             int id = number.intValue();
             if (dao != null) {

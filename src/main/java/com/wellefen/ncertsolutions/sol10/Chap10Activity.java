@@ -159,6 +159,11 @@ public final class Chap10Activity extends AppCompatActivity {
                                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback () {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        // An ad that fails to show is dropped, and the chapter
+                                        // opens as if none were held.
+                                        setInterstitialAd(Chap10Activity.this, null);
+                                        openPdfAt(Chap10Activity.this, position);
+                                        loadAdFrom(Chap10Activity.this);
                                     }
 
                                     @Override
@@ -178,7 +183,7 @@ public final class Chap10Activity extends AppCompatActivity {
                                     public void onAdShowedFullScreenContent() {
                                         // Clearing the field once the ad is on screen keeps it
                                         // from being shown twice; a new ad is requested only from
-                                        // the dismiss callback.
+                                        // the dismiss or failed-show callback.
                                         setInterstitialAd(Chap10Activity.this, null);
                                     }
                                 });
@@ -227,6 +232,9 @@ public final class Chap10Activity extends AppCompatActivity {
                             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback () {
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    setInterstitialAd(Chap10Activity.this, null);
+                                    ChapterNavigator.openChapter(view, position, url, chapters);
+                                    loadAdFrom(Chap10Activity.this);
                                 }
 
                                 @Override

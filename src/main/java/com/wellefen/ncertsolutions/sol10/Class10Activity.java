@@ -374,9 +374,9 @@ public final class Class10Activity extends AppCompatActivity {
 
     private final void showPdfOrAd(Chapter item) {
         r3.a_2 ad = this.interstitialAd;
-        // With an ad held, the viewer opens only from b(), which also requests a new ad. e()
-        // clears the field, so later calls take the no-ad path until a load succeeds. c() only
-        // checks its argument.
+        // With an ad held, the viewer opens from b() or, when the ad fails to show, from c(); both
+        // also request a new ad. e() clears the field, so later calls take the no-ad path until a
+        // load succeeds.
         if (ad != null) {
             if (ad != null) {
                 ad.c(new k_2() {
@@ -389,6 +389,11 @@ public final class Class10Activity extends AppCompatActivity {
                     @Override
                     public void c(e3.b_2 error) {
                         p_2.f(error, O6.a_2.a(-96521196251783L));
+                        // An ad that fails to show is dropped, and the viewer opens as if none
+                        // were held.
+                        Class10Activity.setInterstitialAd(Class10Activity.this, null);
+                        Class10Activity.accessOpenPdfViewer(Class10Activity.this, item);
+                        Class10Activity.accessLoadInterstitialAd(Class10Activity.this);
                     }
 
                     @Override

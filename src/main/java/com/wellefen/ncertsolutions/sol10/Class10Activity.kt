@@ -49,6 +49,7 @@ import app.content.ChapterModel
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.result.Result
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -163,11 +164,18 @@ class Class10Activity : AppCompatActivity() {
         val url = PreferenceKeys.INSTANCE.remoteBaseUrl + item.remotePath + item.fileName
         val ad = interstitialAd
         if (ad != null) {
-            // The download starts once the ad is closed.
+            // The download starts once the ad is closed, or at once if it fails to show.
             ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     ActivityHelper.INSTANCE.download(context, index, url, item)
                     loadInterstitialAd()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    // An ad that fails to show is dropped, and the download starts as if none
+                    // were held.
+                    interstitialAd = null
+                    ActivityHelper.INSTANCE.download(context, index, url, item)
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -197,11 +205,18 @@ class Class10Activity : AppCompatActivity() {
 
     private fun showPdfOrAd(item: ChapterModel) {
         val ad = interstitialAd
-        // With an ad held, the viewer opens only once the ad is closed, which also requests a new
-        // ad. Showing clears the field, so later calls take the no-ad path until a load succeeds.
+        // With an ad held, the viewer opens once the ad is closed or fails to show, which also
+        // requests a new ad. Showing clears the field, so later calls take the no-ad path until a
+        // load succeeds.
         if (ad != null) {
             ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
+                    openPdfViewer(item)
+                    loadInterstitialAd()
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    interstitialAd = null
                     openPdfViewer(item)
                     loadInterstitialAd()
                 }

@@ -205,6 +205,11 @@ public final class Value_10Activity extends AppCompatActivity {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        // An ad that fails to show is dropped, and the PDF opens
+                                        // as if none were held.
+                                        Value_10Activity.setInterstitialAd(Value_10Activity.this, null);
+                                        Value_10Activity.openPdfAt(Value_10Activity.this, position);
+                                        Value_10Activity.loadNextInterstitial(Value_10Activity.this);
                                     }
 
                                     @Override
@@ -256,6 +261,9 @@ public final class Value_10Activity extends AppCompatActivity {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    Value_10Activity.setInterstitialAd(Value_10Activity.this, null);
+                                    ChapterNavigator.startDownload(view, position, url, Value_10Activity.this.getChapters());
+                                    Value_10Activity.loadNextInterstitial(Value_10Activity.this);
                                 }
 
                                 @Override

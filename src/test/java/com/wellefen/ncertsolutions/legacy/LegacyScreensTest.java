@@ -33,10 +33,14 @@ import com.wellefen.ncertsolutions.model.ChapterItem;
 import com.wellefen.ncertsolutions.sol10.Chap10Activity;
 import com.wellefen.ncertsolutions.solutions.Solutions12Activity;
 import com.wellefen.ncertsolutions.value_10.Value_10Activity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import contentserver.ContentServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -159,6 +163,47 @@ public class LegacyScreensTest {
         } finally {
             server.stop();
             System.clearProperty("content.server.url");
+        }
+    }
+
+    /** A held ad that fails to show, as a loaded one can. */
+    private static final class AdFailingToShow extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad failed to show."));
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAdThatFailsToShowStillOpensTheChapter() throws Exception {
+        Object[][] cases = {
+                {Chap10Activity.class, new Intent().putExtra(Constants.INSTANCE.getSectionKey(), 0).putExtra(Constants.INSTANCE.getSubsectionKey(), 0)},
+                {Exemplar10Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 1)},
+                {Value_10Activity.class, new Intent().putExtra(KEYS.getSourceTypeKey(), 0)}};
+        for (Object[] c : cases) {
+            Activity screen = start((Class<? extends Activity>) c[0], ((Intent) c[1]).putExtra(KEYS.getModelName(), "Book"));
+            ((List<ChapterItem>) screen.getClass().getMethod("getChapters").invoke(screen)).get(0).setSaved(true);
+            Field ad = screen.getClass().getDeclaredField("interstitialAd");
+            ad.setAccessible(true);
+            RecyclerView list = screen.findViewById(R.id.recyclerViewMain);
+            CheckableCardBinding row = CheckableCardBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
+
+            // A saved chapter's tap opens the reader, and the icon the chapter's address
+            ad.set(screen, new AdFailingToShow());
+            row.cardView.performClick();
+            assertEquals(PdfActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            ad.set(screen, new AdFailingToShow());
+            row.imageView.performClick();
+            assertEquals(OnlinePdfActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertNull(ad.get(screen));
         }
     }
 }
