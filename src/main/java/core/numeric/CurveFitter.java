@@ -177,10 +177,10 @@ public abstract class CurveFitter {
                 }
             }
             float norm = (float) Math.sqrt(dot(column, column));
-            // Repeated x values make a column dependent, with a norm near zero; the floor keeps
-            // the scale finite.
+            // Repeated x values make a column dependent, with a norm near zero: no fit of this
+            // degree exists.
             if (norm < 1.0E-6F) {
-                norm = 1.0E-6F;
+                Preconditions.fail("Repeated x values leave no fit of this degree");
             }
             float scale = 1.0F / norm;
             for (int point = 0; point < pointCount; point++) {

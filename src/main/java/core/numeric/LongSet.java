@@ -4,8 +4,6 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w0.LongPacking;
-
 /**
  * Set of longs kept in insertion order in a growable array. Only the first count slots are live,
  * and add refuses a value that is already present.
@@ -43,7 +41,7 @@ public final class LongSet {
     }
 
     public final long get(int index) {
-        return LongPacking.unpack(values[index]);
+        return values[index];
     }
 
     public final int size() {

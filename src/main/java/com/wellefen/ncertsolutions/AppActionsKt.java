@@ -94,11 +94,9 @@ public abstract class AppActionsKt {
 
       File file = new File(directoryPath + "/class 10 Ncert Solutions.png");
 
-      try {
-         FileOutputStream stream = new FileOutputStream(file);
-         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+      try (FileOutputStream stream = new FileOutputStream(file)) {
+         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
          stream.flush();
-         stream.close();
       } catch (Exception ignored) {
       }
 

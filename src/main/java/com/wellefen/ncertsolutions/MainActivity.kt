@@ -148,6 +148,7 @@ class MainActivity : AppCompatActivity() {
                     data = Uri.parse("market://search?q=pub:SampleDeveloper")
                 })
             } catch (e: Exception) {
+                AppUtils.showMessage(this, e.toString())
             }
             IdResources.navDrawerAction -> AppActions.runDrawerAction(this)
             IdResources.navSolvedPapers -> AppUtils.openAppPage(this, "cbse.class10.solvedPapers")

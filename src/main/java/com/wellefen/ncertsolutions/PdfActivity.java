@@ -841,12 +841,13 @@ public final class PdfActivity extends AppCompatActivity
 
     /**
      * Saves selectedMode so restoreSelection can reuse it after recreation when no mode is
-     * remembered.
+     * remembered, and the full-screen state that onCreate reads back.
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         r6.Intrinsics.f(outState, O6.a_2.a(-14186673187463L));
         outState.putString(O6.a_2.a(-3646823443079L), this.selectedMode);
+        outState.putBoolean(this.lastPageKey, this.isFullScreen);
         super.onSaveInstanceState(outState);
     }
 
