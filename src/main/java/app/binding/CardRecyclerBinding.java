@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellefen.ncertsolutions.IdResources;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card with an image, a RecyclerView and a text view. There is no inflate method, so an
@@ -78,19 +78,19 @@ public final class CardRecyclerBinding {
 
       // IdResources.cardImage is also the id ChipsCardBinding uses for its image.
       id = IdResources.cardImage;
-      ImageView imageView = ViewFinder.findView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdResources.cardRecycler;
-      RecyclerView recyclerView = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = IdResources.cardText;
-      TextView textView = ViewFinder.findView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

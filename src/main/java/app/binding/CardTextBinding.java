@@ -12,7 +12,7 @@ import com.wellefen.ncertsolutions.IdResources;
 import com.wellefen.ncertsolutions.LayoutResources;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the cardText layout. The only inflate takes a parent, and there is
@@ -68,13 +68,13 @@ public final class CardTextBinding {
       // firstText is found by IdResources.titleText and secondText by IdResources.subtitleText.
       // The field names differ from the ids.
       id = IdResources.titleText;
-      TextView firstText = ViewFinder.findView(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = IdResources.subtitleText;
-      TextView secondText = ViewFinder.findView(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

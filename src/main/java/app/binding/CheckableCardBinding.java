@@ -15,7 +15,7 @@ import com.wellefen.ncertsolutions.IdResources;
 import com.wellefen.ncertsolutions.LayoutResources;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the checkableCard layout: a check box, two images, a LinearLayout and three
@@ -95,37 +95,37 @@ public final class CheckableCardBinding {
       // Seven lookups run in field order. When several views are absent, only the earliest id is
       // named.
       id = IdResources.checkBox;
-      CheckBox checkBox = ViewFinder.findView(rootView, id);
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = IdResources.iconView;
-      ImageView iconView = ViewFinder.findView(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = IdResources.linearLayout;
-      LinearLayout linearLayout = ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = IdResources.imageView;
-      ImageView imageView = ViewFinder.findView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdResources.titleText;
-      TextView titleText = ViewFinder.findView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = IdResources.subtitleText;
-      TextView subtitleText = ViewFinder.findView(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class CheckableCardBinding {
       // footerText is the last check. If it is missing, cardView has already been cast but no
       // binding is built.
       id = IdResources.footerText;
-      TextView footerText = ViewFinder.findView(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card with seventeen chips, a chip group, an image and a check box. There is no inflate
@@ -233,121 +233,121 @@ public final class ChipsCardBinding {
       // adding an id assignment, a lookup, a null check, a field and a constructor argument in the
       // same position.
       id = IdResources.chipOne;
-      Chip chipOne = ViewFinder.findView(rootView, id);
+      Chip chipOne = ViewBindings.findChildViewById(rootView, id);
       if (chipOne == null) {
         break missingId;
       }
 
       id = IdResources.chipTwo;
-      Chip chipTwo = ViewFinder.findView(rootView, id);
+      Chip chipTwo = ViewBindings.findChildViewById(rootView, id);
       if (chipTwo == null) {
         break missingId;
       }
 
       id = IdResources.chipThree;
-      Chip chipThree = ViewFinder.findView(rootView, id);
+      Chip chipThree = ViewBindings.findChildViewById(rootView, id);
       if (chipThree == null) {
         break missingId;
       }
 
       id = IdResources.chipFour;
-      Chip chipFour = ViewFinder.findView(rootView, id);
+      Chip chipFour = ViewBindings.findChildViewById(rootView, id);
       if (chipFour == null) {
         break missingId;
       }
 
       id = IdResources.chipFive;
-      Chip chipFive = ViewFinder.findView(rootView, id);
+      Chip chipFive = ViewBindings.findChildViewById(rootView, id);
       if (chipFive == null) {
         break missingId;
       }
 
       id = IdResources.chipSix;
-      Chip chipSix = ViewFinder.findView(rootView, id);
+      Chip chipSix = ViewBindings.findChildViewById(rootView, id);
       if (chipSix == null) {
         break missingId;
       }
 
       id = IdResources.chipSeven;
-      Chip chipSeven = ViewFinder.findView(rootView, id);
+      Chip chipSeven = ViewBindings.findChildViewById(rootView, id);
       if (chipSeven == null) {
         break missingId;
       }
 
       id = IdResources.chipEight;
-      Chip chipEight = ViewFinder.findView(rootView, id);
+      Chip chipEight = ViewBindings.findChildViewById(rootView, id);
       if (chipEight == null) {
         break missingId;
       }
 
       id = IdResources.chipNine;
-      Chip chipNine = ViewFinder.findView(rootView, id);
+      Chip chipNine = ViewBindings.findChildViewById(rootView, id);
       if (chipNine == null) {
         break missingId;
       }
 
       id = IdResources.chipTen;
-      Chip chipTen = ViewFinder.findView(rootView, id);
+      Chip chipTen = ViewBindings.findChildViewById(rootView, id);
       if (chipTen == null) {
         break missingId;
       }
 
       id = IdResources.chipEleven;
-      Chip chipEleven = ViewFinder.findView(rootView, id);
+      Chip chipEleven = ViewBindings.findChildViewById(rootView, id);
       if (chipEleven == null) {
         break missingId;
       }
 
       id = IdResources.chipTwelve;
-      Chip chipTwelve = ViewFinder.findView(rootView, id);
+      Chip chipTwelve = ViewBindings.findChildViewById(rootView, id);
       if (chipTwelve == null) {
         break missingId;
       }
 
       id = IdResources.chipThirteen;
-      Chip chipThirteen = ViewFinder.findView(rootView, id);
+      Chip chipThirteen = ViewBindings.findChildViewById(rootView, id);
       if (chipThirteen == null) {
         break missingId;
       }
 
       id = IdResources.chipFourteen;
-      Chip chipFourteen = ViewFinder.findView(rootView, id);
+      Chip chipFourteen = ViewBindings.findChildViewById(rootView, id);
       if (chipFourteen == null) {
         break missingId;
       }
 
       id = IdResources.chipFifteen;
-      Chip chipFifteen = ViewFinder.findView(rootView, id);
+      Chip chipFifteen = ViewBindings.findChildViewById(rootView, id);
       if (chipFifteen == null) {
         break missingId;
       }
 
       id = IdResources.chipSixteen;
-      Chip chipSixteen = ViewFinder.findView(rootView, id);
+      Chip chipSixteen = ViewBindings.findChildViewById(rootView, id);
       if (chipSixteen == null) {
         break missingId;
       }
 
       id = IdResources.chipSeventeen;
-      Chip chipSeventeen = ViewFinder.findView(rootView, id);
+      Chip chipSeventeen = ViewBindings.findChildViewById(rootView, id);
       if (chipSeventeen == null) {
         break missingId;
       }
 
       id = IdResources.chipGroup;
-      ChipGroup chipGroup = ViewFinder.findView(rootView, id);
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
       id = IdResources.cardImage;
-      ImageView imageView = ViewFinder.findView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = IdResources.chipsCheckBox;
-      MaterialCheckBox checkBox = ViewFinder.findView(rootView, id);
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.wellefen.ncertsolutions.IdResources;
 import com.wellefen.ncertsolutions.LayoutResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single composeView of the compose layout. The root is kept as rootLayout and is
@@ -52,7 +52,7 @@ public final class ComposeBinding {
     // id can be final because it is assigned once, before the only break.
     missingId: {
       id = IdResources.composeView;
-      ComposeView composeView = ViewFinder.findView(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

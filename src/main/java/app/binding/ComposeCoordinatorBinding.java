@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.wellefen.ncertsolutions.IdResources;
 import com.wellefen.ncertsolutions.LayoutResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the composeCoordinator layout, found once at bind time so callers read
@@ -67,7 +67,7 @@ public final class ComposeCoordinatorBinding {
     final int id;
     missingId: {
       id = IdResources.composeView;
-      ComposeView composeView = ViewFinder.findView(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.wellefen.ncertsolutions.IdResources;
 import com.wellefen.ncertsolutions.LayoutResources;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds composeView and toolbar from the composeToolbar layout. The root is reachable only through
@@ -66,13 +66,13 @@ public final class ComposeToolbarBinding {
       // composeView is checked before toolbar, so when both are absent only composeView's id is
       // named.
       id = IdResources.composeView;
-      ComposeView composeView = ViewFinder.findView(rootView, id);
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = IdResources.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

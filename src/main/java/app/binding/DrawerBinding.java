@@ -15,7 +15,7 @@ import com.wellefen.ncertsolutions.LayoutResources;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the drawer layout. The root must be a DrawerLayout, and all four child views
@@ -82,7 +82,7 @@ public final class DrawerBinding {
     // several are absent, only the earliest is named.
     missingId: {
       id = IdResources.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = ViewFinder.findView(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class DrawerBinding {
       final DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = IdResources.frameLayout;
-      FrameLayout frameLayout = ViewFinder.findView(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = IdResources.navigationView;
-      NavigationView navigationView = ViewFinder.findView(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = IdResources.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pdfAd layout, including two nested layouts wrapped in their own bindings,
@@ -98,13 +98,13 @@ public final class PdfAdBinding {
     int id;
     missingId: {
       id = IdResources.adView;
-      AdView adView = ViewFinder.findView(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = IdResources.appBar;
-      AppBarLayout appBar = ViewFinder.findView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class PdfAdBinding {
       id = IdResources.chipsLayout;
       // The nested card is found by its outer id and handed to ChipsCardBinding.bind. A view
       // missing inside it throws from that call with the inner id, not from here.
-      View view_chips = ViewFinder.findView(rootView, id);
+      View view_chips = ViewBindings.findChildViewById(rootView, id);
       if (view_chips == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class PdfAdBinding {
       final ChipsCardBinding chipsLayout = ChipsCardBinding.bind(view_chips);
 
       id = IdResources.listLayout;
-      View view_list = ViewFinder.findView(rootView, id);
+      View view_list = ViewBindings.findChildViewById(rootView, id);
       if (view_list == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class PdfAdBinding {
       final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = IdResources.pdfView;
-      PDFView pdfView = ViewFinder.findView(rootView, id);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = IdResources.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

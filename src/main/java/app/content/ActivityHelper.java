@@ -18,12 +18,12 @@ import com.wellefen.ncertsolutions.StyleResources;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import d6.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -58,7 +58,7 @@ public final class ActivityHelper {
      * without a retry.
      */
     private static final void launchReviewIfReady(ReviewManager manager, Activity activity, Task task) {
-        Intrinsics.f(task, O6.a_2.a(-19211784923783L));
+        Intrinsics.checkNotNullParameter(task, O6.a_2.a(-19211784923783L));
         if (task.isSuccessful()) {
             manager.launchReviewFlow(activity, (ReviewInfo) task.getResult());
         }
@@ -67,10 +67,10 @@ public final class ActivityHelper {
     /**
      * configureRemoteConfig passes 43200 as j.
      */
-    private static final kotlin.Unit applyFetchInterval(long j, FirebaseRemoteConfigSettings.Builder settingsBuilder) {
-        Intrinsics.f(settingsBuilder, O6.a_2.a(-19095820806791L));
+    private static final Unit applyFetchInterval(long j, FirebaseRemoteConfigSettings.Builder settingsBuilder) {
+        Intrinsics.checkNotNullParameter(settingsBuilder, O6.a_2.a(-19095820806791L));
         settingsBuilder.setMinimumFetchIntervalInSeconds(j);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -87,8 +87,8 @@ public final class ActivityHelper {
 
     // Starts the in-app review flow on configured launch counts and advances the stored counter.
     public final void maybeRequestReview(FirebaseRemoteConfig firebaseRemoteConfig, Activity activity, boolean updateCounter) {
-        Intrinsics.f(firebaseRemoteConfig, O6.a_2.a(-18554654927495L));
-        Intrinsics.f(activity, O6.a_2.a(-18610489502343L));
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfig, O6.a_2.a(-18554654927495L));
+        Intrinsics.checkNotNullParameter(activity, O6.a_2.a(-18610489502343L));
         boolean countLaunch = updateCounter;
         SharedPreferences sharedPreferences = activity.getSharedPreferences(O6.a_2.a(-18649144208007L), 0);
         PreferenceKeys preferenceKeys = PreferenceKeys.instance;
@@ -100,12 +100,12 @@ public final class ActivityHelper {
         if (shouldShow) {
             if (ContextExtensionsKt.isInternetConnected(activity)) {
                 ReviewManager reviewManager = ReviewManagerFactory.create(activity);
-                Intrinsics.e(reviewManager, O6.a_2.a(-18739338521223L));
+                Intrinsics.checkNotNullExpressionValue(reviewManager, O6.a_2.a(-18739338521223L));
                 Task task = reviewManager.requestReviewFlow();
-                Intrinsics.e(task, O6.a_2.a(-18790878128775L));
+                Intrinsics.checkNotNullExpressionValue(task, O6.a_2.a(-18790878128775L));
                 // The request completes asynchronously, so this method returns before the flow can
                 // appear.
-                Intrinsics.c(task.addOnCompleteListener(completedTask -> ActivityHelper.launchReviewIfReady(reviewManager, activity, completedTask)));
+                Intrinsics.checkNotNull(task.addOnCompleteListener(completedTask -> ActivityHelper.launchReviewIfReady(reviewManager, activity, completedTask)));
             } else {
                 // Offline on a qualifying count, the counter stays put, so the same count
                 // qualifies again next time.
@@ -120,7 +120,7 @@ public final class ActivityHelper {
     }
 
     public final void configureRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig) {
-        Intrinsics.f(firebaseRemoteConfig, O6.a_2.a(-18382856235655L));
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfig, O6.a_2.a(-18382856235655L));
         firebaseRemoteConfig.setConfigSettingsAsync(com.google.firebase.remoteconfig.RemoteConfigKt.remoteConfigSettings(settingsBuilder -> ActivityHelper.applyFetchInterval(43200L, settingsBuilder)));
         Map defaults = new LinkedHashMap<>();
         defaults.put(O6.a_2.a(-18979856689799L), 4);
@@ -135,7 +135,7 @@ public final class ActivityHelper {
      * Activity.setTheme affects only views inflated afterwards.
      */
     public final void applyTheme(Activity activity, int i) {
-        Intrinsics.f(activity, O6.a_2.a(-18344201529991L));
+        Intrinsics.checkNotNullParameter(activity, O6.a_2.a(-18344201529991L));
         switch (i) {
             case 0:
                 activity.setTheme(StyleResources.themeOption0);
@@ -189,9 +189,9 @@ public final class ActivityHelper {
      * Only the chapter URL and the title travel to the PDF screen as extras.
      */
     public final void openPdfActivity(Context context, int i, String title, ChapterModel chapterModel) {
-        Intrinsics.f(context, O6.a_2.a(-18219647478407L));
-        Intrinsics.f(title, O6.a_2.a(-18254007216775L));
-        Intrinsics.f(chapterModel, O6.a_2.a(-18288366955143L));
+        Intrinsics.checkNotNullParameter(context, O6.a_2.a(-18219647478407L));
+        Intrinsics.checkNotNullParameter(title, O6.a_2.a(-18254007216775L));
+        Intrinsics.checkNotNullParameter(chapterModel, O6.a_2.a(-18288366955143L));
         Intent intent = new Intent(context, OnlinePdfActivity.class);
         PreferenceKeys preferenceKeys = PreferenceKeys.instance;
         intent.putExtra(preferenceKeys.getUrlKey(), chapterModel.getUrl());

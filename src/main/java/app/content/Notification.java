@@ -3,8 +3,8 @@ package app.content;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import r6.DefaultConstructorMarker;
-import r6.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Data class representing a notification.
@@ -66,7 +66,7 @@ public final class Notification {
         Notification other = (Notification) obj;
         // All eight fields take part. hashCode must cover the same set, or equal objects could
         // hash differently.
-        return Intrinsics.b(this.id, other.id) && Intrinsics.b(this.name, other.name) && Intrinsics.b(this.imageUrl, other.imageUrl) && Intrinsics.b(this.url, other.url) && Intrinsics.b(this.sentTime, other.sentTime) && this.isOpened == other.isOpened && Intrinsics.b(this.title, other.title) && Intrinsics.b(this.category, other.category);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.imageUrl, other.imageUrl) && Intrinsics.areEqual(this.url, other.url) && Intrinsics.areEqual(this.sentTime, other.sentTime) && this.isOpened == other.isOpened && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.category, other.category);
     }
 
     public final String getTitle() {

@@ -2,7 +2,7 @@ package app.content;
 
 import java.util.List;
 
-import r6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Class responsible to holds subject data
@@ -14,7 +14,7 @@ public final class Subject {
 
     public Subject(int icon, List books) {
         // books must be non-null, and hashCode depends on that.
-        Intrinsics.f(books, "books");
+        Intrinsics.checkNotNullParameter(books, "books");
         this.icon = icon;
         this.books = books;
     }
@@ -36,7 +36,7 @@ public final class Subject {
         }
         Subject other = (Subject) obj;
         // Equal when the icons match and the books lists compare equal.
-        return this.icon == other.icon && Intrinsics.b(this.books, other.books);
+        return this.icon == other.icon && Intrinsics.areEqual(this.books, other.books);
     }
 
     public int hashCode() {

@@ -13,69 +13,68 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import l4.b_2;
-
-import r6.E_2;
-
-import t6.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
 
 public abstract class AppActionsKt {
    /**
     * Saves index 5 and recreates the activity. The other selectColor* methods differ only in the
     * index.
     */
-   private static final void selectColorFive(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
+   private static final void selectColorFive(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
       // The holder gets the index too, but saveColorAndRecreate receives the literal, so the
       // holder value does not decide what is saved.
-      selectedColor.B = 5;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+      selectedColor.element = 5;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 5, dialog, view);
    }
 
-   private static final void selectColorSix(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 6;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorSix(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 6;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 6, dialog, view);
    }
 
-   private static final void selectColorSeven(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 7;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorSeven(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 7;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 7, dialog, view);
    }
 
-   private static final void selectColorEight(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 8;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorEight(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 8;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 8, dialog, view);
    }
 
-   private static final void selectColorNine(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 9;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorNine(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 9;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 9, dialog, view);
    }
 
    /**
-    * Scales dp by display density. For example, 24 dp at density 2.0 gives 48.0 before a_2.c turns
+    * Scales dp by display density. For example, 24 dp at density 2.0 gives 48.0 before roundToInt turns
     * it into an int.
     */
    public static final int dpToPx(Context context, int dp) {
-      r6.p_2.f(context, "context");
-      return a_2.c((float)dp * context.getResources().getDisplayMetrics().density);
+      Intrinsics.checkNotNullParameter(context, "context");
+      return MathKt.roundToInt((float)dp * context.getResources().getDisplayMetrics().density);
    }
 
    /**
@@ -108,8 +107,8 @@ public abstract class AppActionsKt {
     * MaterialButton, or the cast throws.
     */
    public static final void setButtonIcon(Activity activity, int buttonId, View customAlertDialogView) {
-      r6.p_2.f(activity, "<this>");
-      r6.p_2.f(customAlertDialogView, "customAlertDialogView");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
+      Intrinsics.checkNotNullParameter(customAlertDialogView, "customAlertDialogView");
       MaterialButton button = (MaterialButton)customAlertDialogView.findViewById(buttonId);
       button.setIconResource(DrawableResources.selectedIcon);
       button.setIconSize(dpToPx(activity, 24));
@@ -121,10 +120,10 @@ public abstract class AppActionsKt {
     * Stores colorIndex under the theme color key, then recreates the activity so it starts again
     * with the new value.
     */
-   public static final void saveColorAndRecreate(Activity activity, int colorIndex, c_2 dialog, View view) {
-      r6.p_2.f(activity, "<this>");
-      r6.p_2.f(dialog, "dialog");
-      r6.p_2.f(view, "view");
+   public static final void saveColorAndRecreate(Activity activity, int colorIndex, AlertDialog dialog, View view) {
+      Intrinsics.checkNotNullParameter(activity, "<this>");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Dismissed before recreate() so the dialog does not outlive the activity that is being
       // destroyed.
       dialog.dismiss();
@@ -141,8 +140,8 @@ public abstract class AppActionsKt {
     * Maps a stored index from 0 to 13 to its button and marks it. Any other value marks no button.
     */
    public static final void applyIconForColor(Activity activity, int colorIndex, View customAlertDialogView) {
-      r6.p_2.f(activity, "<this>");
-      r6.p_2.f(customAlertDialogView, "customAlertDialogView");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
+      Intrinsics.checkNotNullParameter(customAlertDialogView, "customAlertDialogView");
       switch(colorIndex) {
       case 0:
          setButtonIcon(activity, IdResources.colorButtonZero, customAlertDialogView);
@@ -193,7 +192,7 @@ public abstract class AppActionsKt {
     * Opens this app's store listing.
     */
    public static final void rateApp(Activity activity) {
-      r6.p_2.f(activity, "<this>");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
@@ -225,10 +224,10 @@ public abstract class AppActionsKt {
     * Shares a snapshot of the content view together with a store link.
     */
    public static final void shareApp(Activity activity) {
-      r6.p_2.f(activity, "<this>");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       View contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
       MainActivity.Companion companion = MainActivity.Companion;
-      r6.p_2.c(contentView);
+      Intrinsics.checkNotNull(contentView);
       // The snapshot goes to the same file every time, replacing the previous share.
       File file = saveBitmapToFile(activity, companion.getViewBitmap(contentView));
       Intent intent = new Intent();
@@ -260,14 +259,14 @@ public abstract class AppActionsKt {
     * save its own index.
     */
    public static final void showColorDialog(final Activity activity) {
-      r6.p_2.f(activity, "<this>");
+      Intrinsics.checkNotNullParameter(activity, "<this>");
       View view = LayoutInflater.from(activity).inflate(LayoutResources.colorDialogLayout, null, false);
-      r6.p_2.e(view, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       PreferenceKeys keys = PreferenceKeys.instance;
       // A missing key reads as 0, so on first run button zero is marked.
       applyIconForColor(activity, activity.getSharedPreferences(keys.getPrefsFileName(), 0).getInt(keys.getThemeColorKey(), 0), view);
-      final c_2 dialog = new b_2(activity, StyleResources.dialogTheme).l("Change Color").t(DrawableResources.dialogIcon).B(view).n();
-      final E_2 selectedColor = new E_2();
+      final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleResources.dialogTheme).setTitle("Change Color").setIcon(DrawableResources.dialogIcon).setView(view).show();
+      final Ref.IntRef selectedColor = new Ref.IntRef();
       ((Button) view.findViewById(IdResources.colorButtonZero)).setOnClickListener(clicked -> selectColorZero(selectedColor, activity, dialog, clicked));
       ((Button) view.findViewById(IdResources.colorButtonOne)).setOnClickListener(clicked -> selectColorOne(selectedColor, activity, dialog, clicked));
       ((Button) view.findViewById(IdResources.colorButtonTwo)).setOnClickListener(clicked -> selectColorTwo(selectedColor, activity, dialog, clicked));
@@ -284,66 +283,66 @@ public abstract class AppActionsKt {
       ((Button) view.findViewById(IdResources.colorButtonThirteen)).setOnClickListener(clicked -> selectColorThirteen(selectedColor, activity, dialog, clicked));
    }
 
-   private static final void selectColorZero(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 0;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorZero(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 0;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 0, dialog, view);
    }
 
-   private static final void selectColorOne(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 1;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorOne(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 1;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 1, dialog, view);
    }
 
-   private static final void selectColorTen(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 10;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorTen(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 10;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 10, dialog, view);
    }
 
-   private static final void selectColorEleven(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 11;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorEleven(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 11;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 11, dialog, view);
    }
 
-   private static final void selectColorTwelve(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 12;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorTwelve(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 12;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 12, dialog, view);
    }
 
-   private static final void selectColorThirteen(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 13;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorThirteen(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 13;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 13, dialog, view);
    }
 
-   private static final void selectColorTwo(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 2;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorTwo(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 2;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 2, dialog, view);
    }
 
-   private static final void selectColorThree(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 3;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorThree(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 3;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 3, dialog, view);
    }
 
-   private static final void selectColorFour(E_2 selectedColor, Activity activity, c_2 dialog, View view) {
-      selectedColor.B = 4;
-      r6.p_2.c(dialog);
-      r6.p_2.c(view);
+   private static final void selectColorFour(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
+      selectedColor.element = 4;
+      Intrinsics.checkNotNull(dialog);
+      Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 4, dialog, view);
    }
 }

@@ -6,7 +6,8 @@ import O.j0_2;
 import R.n_2;
 import R.q_2;
 
-import d6.C_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DeleteButtonLambda implements q6.q_2 {
    public static final DeleteButtonLambda INSTANCE = new DeleteButtonLambda();
@@ -16,7 +17,7 @@ final class DeleteButtonLambda implements q6.q_2 {
     * runs its body on every call.
     */
    public final void renderDeleteButton(j0_2 tooltipScope, n_2 composer, int changed) {
-      r6.p_2.f(tooltipScope, "$this$TooltipBox");
+      Intrinsics.checkNotNullParameter(tooltipScope, "$this$TooltipBox");
       if(q_2.H()) {
          q_2.Q(-57197300, changed, -1, "com.wellefen.ncertsolutions.ComposableSingletons$DeleteButtonKt.lambda-1.<anonymous> (DeleteButton.kt:27)");
       }
@@ -34,6 +35,6 @@ final class DeleteButtonLambda implements q6.q_2 {
    @Override
    public Object h(Object receiver, Object composer, Object changed) {
       this.renderDeleteButton((j0_2)receiver, (n_2)composer, ((Number)changed).intValue());
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 }

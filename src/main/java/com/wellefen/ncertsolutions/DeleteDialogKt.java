@@ -16,9 +16,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.content.ChapterModel;
 
-import d6.C_2;
+import kotlin.Unit;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog that deletes a chapter's file. It closes itself by writing false into
@@ -30,9 +31,9 @@ public abstract class DeleteDialogKt {
      * 384. A zero slot is filled in from the checks below.
      */
     public static final void DeleteDialog(File file, ChapterModel chapterModel, v0_2 openDialog, n_2 composer, int changed) {
-        r6.p_2.f(file, "file");
-        r6.p_2.f(chapterModel, "chapterModel");
-        r6.p_2.f(openDialog, "openDialog");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(chapterModel, "chapterModel");
+        Intrinsics.checkNotNullParameter(openDialog, "openDialog");
         n_2 restartComposer = composer.p(1499524433);
         // In each slot the higher value (4, 32, 256) marks a changed argument and the lower one
         // (2, 16, 128) an unchanged one.
@@ -88,7 +89,7 @@ public abstract class DeleteDialogKt {
                             Log.d("Error in delete", e.toString());
                         }
                         dialogState.setValue(Boolean.FALSE);
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void content(n_2 innerComposer, int innerChanged) {
@@ -126,14 +127,14 @@ public abstract class DeleteDialogKt {
                     @Override
                     public Object o(Object composerArg, Object changedArg) {
                         content((n_2) composerArg, ((Number) changedArg).intValue());
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, restartComposer, 54), null, c_2.d(-868602272, true, new q6.p_2() {
                     // The dismiss button only closes the dialog; the file and the model are left
                     // untouched.
                     private static final C_2 closeDialog(v0_2 dialogState) {
                         dialogState.setValue(Boolean.FALSE);
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void content(n_2 innerComposer, int innerChanged) {
@@ -167,7 +168,7 @@ public abstract class DeleteDialogKt {
                     @Override
                     public Object o(Object composerArg, Object changedArg) {
                         content((n_2) composerArg, ((Number) changedArg).intValue());
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, restartComposer, 54), null, c_2.d(-505135774, true, new q6.p_2() {
                     public final void content(n_2 innerComposer, int innerChanged) {
@@ -191,7 +192,7 @@ public abstract class DeleteDialogKt {
                     @Override
                     public Object o(Object composerArg, Object changedArg) {
                         content((n_2) composerArg, ((Number) changedArg).intValue());
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, restartComposer, 54), c_2.d(-323402525, true, new q6.p_2() {
                     public final void content(n_2 innerComposer, int innerChanged) {
@@ -204,7 +205,7 @@ public abstract class DeleteDialogKt {
                             }
                             String message;
                             // This slot shows the getStringPlaceholder string from resources.
-                            r6.p_2.e(message = context.getString(StringResources.getStringPlaceholder), "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(message = context.getString(StringResources.getStringPlaceholder), "getString(...)");
                             O.g0_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, innerComposer, 0, 0, 131070);
                             if (R.q_2.H()) {
@@ -216,7 +217,7 @@ public abstract class DeleteDialogKt {
                     @Override
                     public Object o(Object composerArg, Object changedArg) {
                         content((n_2) composerArg, ((Number) changedArg).intValue());
-                        return C_2.a;
+                        return Unit.INSTANCE;
                     }
                 }, restartComposer, 54), shape, containerColor, 0L, 0L, 0L, 0.0F, null, restartComposer, 1772592, 0, 15892);
             }
@@ -239,11 +240,11 @@ public abstract class DeleteDialogKt {
      */
     private static final C_2 dismissDialog(v0_2 openDialog) {
         openDialog.setValue(false);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 deleteDialogUpdate(File file, ChapterModel chapterModel, v0_2 openDialog, int changed, n_2 composer, int updatedChanged) {
         DeleteDialog(file, chapterModel, openDialog, composer, R0_2.a(changed | 1));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,8 @@ import O.g0_2;
 import R.n_2;
 import R.q_2;
 
-import d6.C_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DismissButtonLambda implements q6.q_2 {
    public static final DismissButtonLambda INSTANCE = new DismissButtonLambda();
@@ -16,7 +17,7 @@ final class DismissButtonLambda implements q6.q_2 {
     * Renders the "Dismiss" label.
     */
    public final void renderDismissButton(P_2 rowScope, n_2 composer, int changed) {
-      r6.p_2.f(rowScope, "$this$TextButton");
+      Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
       // When changed & 17 equals 16 (for example changed = 16 or 48) and composer.t() is true, the
       // body is skipped and composer.z() runs. With changed = 17 the body always runs.
       if((changed & 17) != 16 || !composer.t()) {
@@ -37,6 +38,6 @@ final class DismissButtonLambda implements q6.q_2 {
    @Override
    public Object h(Object receiver, Object composer, Object changed) {
       this.renderDismissButton((P_2)receiver, (n_2)composer, ((Number)changed).intValue());
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 }

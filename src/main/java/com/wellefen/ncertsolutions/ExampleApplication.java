@@ -6,7 +6,8 @@ import android.os.StrictMode;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import r6.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application-wide entry point. The static instance field stays null until onCreate reaches its
@@ -14,18 +15,18 @@ import r6.h_2;
  */
 public final class ExampleApplication extends Application {
     public static ExampleApplication instance;
-    public static final Companion companion = new Companion((h_2) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void setInstance(ExampleApplication exampleApplication) {
-            r6.p_2.f(exampleApplication, "<set-?>");
+            Intrinsics.checkNotNullParameter(exampleApplication, "<set-?>");
             ExampleApplication.instance = exampleApplication;
         }
     }

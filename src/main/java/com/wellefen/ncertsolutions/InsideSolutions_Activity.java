@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.wellefen.ncertsolutions.databinding.ActivityMainBinding;
 import com.wellefen.ncertsolutions.model.ChapterNavigator;
 
-import g.q.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts InsideSolutionsFragment below a toolbar whose title comes from the intent. The back arrow
@@ -26,7 +26,7 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
     private final void setupToolbar() {
         ActivityMainBinding binding = this.binding;
         if (binding == null) {
-            j.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setSupportActionBar(binding.toolbar);
@@ -44,16 +44,16 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
         }
         ActivityMainBinding binding2 = this.binding;
         if (binding2 == null) {
-            j.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView toolbarTitle = binding2.toolbarTitle;
-        j.d(toolbarTitle, "binding.toolbarTitle");
+        Intrinsics.checkNotNullExpressionValue(toolbarTitle, "binding.toolbarTitle");
         // If the intent has no title extra this is null, and the TextView then shows empty text.
         toolbarTitle.setText(getIntent().getStringExtra(CONSTANT.INSTANCE.getModelName()));
         ActivityMainBinding binding3 = this.binding;
         if (binding3 == null) {
-            j.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
         bundle.putInt(constants.getExamTypeKey(), getIntent().getIntExtra(constants.getExamTypeKey(), 0));
         insideSolutionsFragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        j.d(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         transaction.replace(R.id.main_Frame, insideSolutionsFragment);
         transaction.commit();
     }
@@ -88,7 +88,7 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
         }
         super.onCreate(bundle);
         ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());
-        j.d(inflate, "ActivityMainBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActivityMainBinding.inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate != null) {
             setContentView(inflate.getRoot());
@@ -99,7 +99,7 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
             showSolutionsFragment();
             return;
         }
-        j.p("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

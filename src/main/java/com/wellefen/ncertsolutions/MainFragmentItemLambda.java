@@ -3,9 +3,10 @@ package com.wellefen.ncertsolutions;
 import R.n_2;
 import R.q_2;
 
-import d6.C_2;
+import kotlin.Unit;
 
 import D.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class MainFragmentItemLambda implements q6.q_2 {
    public static final MainFragmentItemLambda INSTANCE = new MainFragmentItemLambda();
@@ -14,7 +15,7 @@ final class MainFragmentItemLambda implements q6.q_2 {
     * Calls endOfListSpacer with 0.0F as this list item.
     */
    public final void renderMainFragmentItem(p_2 itemScope, n_2 composer, int changed) {
-      r6.p_2.f(itemScope, "$this$item");
+      Intrinsics.checkNotNullParameter(itemScope, "$this$item");
       // If changed & 17 equals 16 (for example 16 or 48) and composer.t() is true, composer.z()
       // runs instead. With changed = 17 the body always runs.
       if((changed & 17) != 16 || !composer.t()) {
@@ -35,6 +36,6 @@ final class MainFragmentItemLambda implements q6.q_2 {
    @Override
    public Object h(Object receiver, Object composer, Object changed) {
       this.renderMainFragmentItem((p_2)receiver, (n_2)composer, ((Number)changed).intValue());
-      return C_2.a;
+      return Unit.INSTANCE;
    }
 }

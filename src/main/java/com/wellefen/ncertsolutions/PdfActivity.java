@@ -39,7 +39,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import r6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reader screen for one PDF. It handles per-file resume and bookmarks, a selectable page color
@@ -93,13 +94,13 @@ public final class PdfActivity extends AppCompatActivity
     private final void setupToolbar() {
         PdfAdBinding binding = this.binding;
         if (binding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-3088477694599L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3088477694599L));
             binding = null;
         }
         setSupportActionBar(binding.toolbar);
         PdfAdBinding binding2 = this.binding;
         if (binding2 == null) {
-            r6.Intrinsics.t(O6.a_2.a(-3122837432967L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3122837432967L));
             binding2 = null;
         }
         PdfActivity activity = this;
@@ -118,7 +119,7 @@ public final class PdfActivity extends AppCompatActivity
         }
         PdfAdBinding binding3 = this.binding;
         if (binding3 == null) {
-            r6.Intrinsics.t(O6.a_2.a(-3161492138631L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3161492138631L));
             binding3 = null;
         }
         // The toolbar title comes from an intent extra. A missing extra yields a null title.
@@ -151,7 +152,7 @@ public final class PdfActivity extends AppCompatActivity
         if (bookmarkedSettings.contains(O6.a_2.a(-3384830438023L))) {
             ChipsCardBinding localBinding = this.chipBinding;
             if (localBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-3440665012871L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3440665012871L));
                 localBinding = null;
             }
 
@@ -193,7 +194,7 @@ public final class PdfActivity extends AppCompatActivity
             if (!isChecked) {
                 PdfAdBinding mainBinding = this.binding;
                 if (mainBinding == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-9230280927879L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9230280927879L));
                     mainBinding = null;
                 }
                 mainBinding.pdfView.setBackground((Drawable) null);
@@ -204,7 +205,7 @@ public final class PdfActivity extends AppCompatActivity
 
         ChipsCardBinding chipBinding = this.chipBinding;
         if (chipBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-9264640666247L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9264640666247L));
             chipBinding = null;
         }
 
@@ -238,11 +239,11 @@ public final class PdfActivity extends AppCompatActivity
             this.selectedMode = O6.a_2.a(-9341950077575L);
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-9367719881351L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9367719881351L));
                 safeBinding = null;
             }
             Chip chip = safeBinding.defaultChip;
-            r6.Intrinsics.e(chip, O6.a_2.a(-9445029292679L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-9445029292679L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-9470799096455L));
 
@@ -250,11 +251,11 @@ public final class PdfActivity extends AppCompatActivity
             this.selectedMode = O6.a_2.a(-9496568900231L);
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-9518043736711L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9518043736711L));
                 safeBinding = null;
             }
             Chip chip = safeBinding.darkChip;
-            r6.Intrinsics.e(chip, O6.a_2.a(-9595353148039L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-9595353148039L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-9621122951815L));
 
@@ -262,11 +263,11 @@ public final class PdfActivity extends AppCompatActivity
             this.selectedMode = O6.a_2.a(-9642597788295L);
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-9668367592071L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9668367592071L));
                 safeBinding = null;
             }
             Chip chip = safeBinding.colorChip8;
-            r6.Intrinsics.e(chip, O6.a_2.a(-9745677003399L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-9745677003399L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-9771446807175L));
 
@@ -275,12 +276,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-9840166283911L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9840166283911L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip9;
-            r6.Intrinsics.e(chip, O6.a_2.a(-9917475695239L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-9917475695239L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-9943245499015L));
 
@@ -289,12 +290,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-10024849877639L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10024849877639L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip10;
-            r6.Intrinsics.e(chip, O6.a_2.a(-10102159288967L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-10102159288967L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-10127929092743L));
 
@@ -303,12 +304,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-10183763667591L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10183763667591L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip11;
-            r6.Intrinsics.e(chip, O6.a_2.a(-10261073078919L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-10261073078919L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-10286842882695L));
 
@@ -317,12 +318,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-10346972424839L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10346972424839L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip12;
-            r6.Intrinsics.e(chip, O6.a_2.a(-10424281836167L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-10424281836167L));
 
             setChipChecked(chip, isChecked);
 
@@ -333,12 +334,12 @@ public final class PdfActivity extends AppCompatActivity
 
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-10514476149383L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10514476149383L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip13;
-            r6.Intrinsics.e(chip, O6.a_2.a(-10591785560711L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-10591785560711L));
 
             setChipChecked(chip, isChecked);
 
@@ -349,12 +350,12 @@ public final class PdfActivity extends AppCompatActivity
 
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-10669094972039L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10669094972039L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip14;
-            r6.Intrinsics.e(chip, O6.a_2.a(-10746404383367L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-10746404383367L));
 
             setChipChecked(chip, isChecked);
 
@@ -366,12 +367,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-10828008761991L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10828008761991L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip15;
-            r6.Intrinsics.e(chip, O6.a_2.a(-10905318173319L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-10905318173319L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-10931087977095L));
 
@@ -381,12 +382,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-11004102421127L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11004102421127L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip1;
-            r6.Intrinsics.e(chip, O6.a_2.a(-11081411832455L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-11081411832455L));
 
             setChipChecked(chip, isChecked);
 
@@ -398,12 +399,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-11184491047559L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11184491047559L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip2;
-            r6.Intrinsics.e(chip, O6.a_2.a(-11261800458887L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-11261800458887L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-11291865229959L));
 
@@ -413,12 +414,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-11364879673991L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11364879673991L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip3;
-            r6.Intrinsics.e(chip, O6.a_2.a(-11442189085319L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-11442189085319L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-11472253856391L));
 
@@ -426,11 +427,11 @@ public final class PdfActivity extends AppCompatActivity
             this.selectedMode = O6.a_2.a(-11519498496647L);
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-11566743136903L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11566743136903L));
                 safeBinding = null;
             }
             Chip chip = safeBinding.colorChip4;
-            r6.Intrinsics.e(chip, O6.a_2.a(-11644052548231L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-11644052548231L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-11674117319303L));
 
@@ -439,12 +440,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-11772901567111L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11772901567111L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip5;
-            r6.Intrinsics.e(chip, O6.a_2.a(-11850210978439L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-11850210978439L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-11880275749511L));
 
@@ -454,12 +455,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-11953290193543L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11953290193543L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip6;
-            r6.Intrinsics.e(chip, O6.a_2.a(-12030599604871L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-12030599604871L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-12060664375943L));
 
@@ -468,12 +469,12 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-12125088885383L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12125088885383L));
                 safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip7;
-            r6.Intrinsics.e(chip, O6.a_2.a(-12202398296711L));
+            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-12202398296711L));
             setChipChecked(chip, isChecked);
             loadPdf(this.currentPage, O6.a_2.a(-12232463067783L));
 
@@ -482,7 +483,7 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
 
             if (safeBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-12275412740743L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12275412740743L));
                 safeBinding = null;
             }
 
@@ -490,7 +491,7 @@ public final class PdfActivity extends AppCompatActivity
 
             PdfAdBinding pdfAdBinding = this.binding;
             if (pdfAdBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-12352722152071L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12352722152071L));
                 pdfAdBinding = null;
             }
 
@@ -501,7 +502,7 @@ public final class PdfActivity extends AppCompatActivity
         SharedPreferences preferences = getSharedPreferences(O6.a_2.a(-3307521026695L), 0);
         ChipsCardBinding check = this.chipBinding;
         if (check == null) {
-            r6.Intrinsics.t(O6.a_2.a(-12464391301767L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12464391301767L));
             check = null;
         }
 
@@ -527,20 +528,20 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding binding = PdfAdBinding.inflate(getLayoutInflater());
         this.binding = binding;
         if (binding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-2671865866887L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2671865866887L));
             binding = null;
         }
 
         this.sheetBinding = binding.bookmarksCard;
         if (binding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-2706225605255L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2706225605255L));
             binding = null;
         }
 
         this.chipBinding = binding.chipsCard;
         this.savedState = savedInstanceState;
         if (binding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-2740585343623L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2740585343623L));
             binding = null;
         }
 
@@ -561,12 +562,12 @@ public final class PdfActivity extends AppCompatActivity
         if (this.currentPage != 0) {
             PdfAdBinding pageBinding = this.binding;
             if (pageBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-2852254493319L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2852254493319L));
                 pageBinding = null;
             }
 
             CoordinatorLayout coordinator = pageBinding.coordinatorLayout;
-            r6.Intrinsics.e(coordinator, O6.a_2.a(-2886614231687L));
+            Intrinsics.checkNotNullExpressionValue(coordinator, O6.a_2.a(-2886614231687L));
             ContextExtensionsKt.showSnackbarMessage(this, coordinator, O6.a_2.a(-2938153839239L));
         }
 
@@ -583,12 +584,12 @@ public final class PdfActivity extends AppCompatActivity
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        r6.Intrinsics.f(menu, O6.a_2.a(-4016190630535L));
+        Intrinsics.checkNotNullParameter(menu, O6.a_2.a(-4016190630535L));
         if (menu instanceof MenuBuilder) {
             ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         MenuInflater menuInflater = this.getMenuInflater();
-        r6.Intrinsics.e(menuInflater, O6.a_2.a(-4037665467015L));
+        Intrinsics.checkNotNullExpressionValue(menuInflater, O6.a_2.a(-4037665467015L));
         menuInflater.inflate(MenuResources.pdfMenu, menu);
         MenuCompat.setGroupDividerEnabled(menu, true);
         this.optionsMenu = menu;
@@ -615,7 +616,7 @@ public final class PdfActivity extends AppCompatActivity
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem v) {
-        r6.Intrinsics.f(v, O6.a_2.a(-4127859780231L));
+        Intrinsics.checkNotNullParameter(v, O6.a_2.a(-4127859780231L));
         int itemId = v.getItemId();
 
         if (itemId == IdResources.shareItem) {
@@ -629,7 +630,7 @@ public final class PdfActivity extends AppCompatActivity
         } else if (itemId == IdResources.colorModeItem) {
             BottomSheetBehavior behavior = this.chipSheetBehavior;
             if (behavior == null) {
-                r6.Intrinsics.t(O6.a_2.a(-4149334616711L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4149334616711L));
                 behavior = null;
             }
 
@@ -652,7 +653,7 @@ public final class PdfActivity extends AppCompatActivity
             int color = chipColor.getDefaultColor();
             PdfAdBinding pdfAdBinding = this.binding;
             if (pdfAdBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-12838053456519L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12838053456519L));
                 pdfAdBinding = null;
             }
             pdfAdBinding.pdfView.setBackgroundColor(color);
@@ -671,7 +672,7 @@ public final class PdfActivity extends AppCompatActivity
         if (chipColor != null) {
             PdfAdBinding pdfAdBinding = this.binding;
             if (pdfAdBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-12803693718151L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12803693718151L));
                 pdfAdBinding = null;
             }
             pdfAdBinding.pdfView.setBackgroundColor(chipColor.getDefaultColor());
@@ -688,7 +689,7 @@ public final class PdfActivity extends AppCompatActivity
     private final void enableChips(Chip selected) {
         ChipsCardBinding chipsBinding = this.chipBinding;
         if (chipsBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-12872413194887L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12872413194887L));
             chipsBinding = null;
         }
 
@@ -715,7 +716,7 @@ public final class PdfActivity extends AppCompatActivity
 
     @Override
     public void onError(Throwable it) {
-        r6.Intrinsics.f(it, O6.a_2.a(-16836668009095L));
+        Intrinsics.checkNotNullParameter(it, O6.a_2.a(-16836668009095L));
         // Only UnsatisfiedLinkError gets a response here, with a long toast plus an intent built
         // from the package name. Every other load error is dropped without feedback.
         if (it instanceof UnsatisfiedLinkError) {
@@ -752,14 +753,14 @@ public final class PdfActivity extends AppCompatActivity
         if (this.bookmarkedPages.contains(page)) {
             Menu menu = this.optionsMenu;
             if (menu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-16312681998983L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16312681998983L));
                 menu = null;
             }
 
             menu.findItem(IdResources.bookmarkItem).setChecked(true);
             Menu titleMenu = this.optionsMenu;
             if (titleMenu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-16342746770055L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16342746770055L));
                 titleMenu = null;
             }
 
@@ -767,14 +768,14 @@ public final class PdfActivity extends AppCompatActivity
         } else {
             Menu menu = this.optionsMenu;
             if (menu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-16420056181383L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16420056181383L));
                 menu = null;
             }
 
             menu.findItem(IdResources.bookmarkItem).setChecked(false);
             Menu titleMenu = this.optionsMenu;
             if (titleMenu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-16450120952455L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16450120952455L));
                 titleMenu = null;
             }
 
@@ -785,16 +786,16 @@ public final class PdfActivity extends AppCompatActivity
     private final void enterFullScreen() {
         PdfAdBinding binging = this.binding;
         if (binging == null) {
-            r6.Intrinsics.t(O6.a_2.a(-16531725331079L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16531725331079L));
             binging = null;
         }
 
         CoordinatorLayout coordinator = binging.coordinatorLayout;
-        r6.Intrinsics.e(coordinator, O6.a_2.a(-16566085069447L));
+        Intrinsics.checkNotNullExpressionValue(coordinator, O6.a_2.a(-16566085069447L));
         ContextExtensionsKt.showSnackbarMessage(this, coordinator, O6.a_2.a(-16617624676999L));
         PdfAdBinding pdfAdBinding = this.binding;
         if (pdfAdBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-16724998859399L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16724998859399L));
             pdfAdBinding = null;
         }
 
@@ -810,7 +811,7 @@ public final class PdfActivity extends AppCompatActivity
      */
     private final void hideSystemUi() {
         View decorView = this.getWindow().getDecorView();
-        r6.Intrinsics.e(decorView, O6.a_2.a(-16759358597767L));
+        Intrinsics.checkNotNullExpressionValue(decorView, O6.a_2.a(-16759358597767L));
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
@@ -822,14 +823,14 @@ public final class PdfActivity extends AppCompatActivity
         if (this.isFullScreen) {
             PdfAdBinding adBinding = this.binding;
             if (adBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-3195851876999L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3195851876999L));
                 adBinding = null;
             }
 
             // 0 is View.VISIBLE.
             adBinding.toolbar.setVisibility(0);
             View decorView = this.getWindow().getDecorView();
-            r6.Intrinsics.e(decorView, O6.a_2.a(-3230211615367L));
+            Intrinsics.checkNotNullExpressionValue(decorView, O6.a_2.a(-3230211615367L));
             int defaultVisibility =
                     View.SYSTEM_UI_FLAG_VISIBLE;
             decorView.setSystemUiVisibility(defaultVisibility);
@@ -845,7 +846,7 @@ public final class PdfActivity extends AppCompatActivity
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        r6.Intrinsics.f(outState, O6.a_2.a(-14186673187463L));
+        Intrinsics.checkNotNullParameter(outState, O6.a_2.a(-14186673187463L));
         outState.putString(O6.a_2.a(-3646823443079L), this.selectedMode);
         outState.putBoolean(this.lastPageKey, this.isFullScreen);
         super.onSaveInstanceState(outState);
@@ -903,7 +904,7 @@ public final class PdfActivity extends AppCompatActivity
             scrollHandle.setTextColor(-3355444);
         } else {
             if (isDark) {
-                throw new d6.o_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             scrollHandle.setTextColor(-16777216);
@@ -911,14 +912,14 @@ public final class PdfActivity extends AppCompatActivity
 
         PdfAdBinding adBinging = this.binding;
         if (adBinging == null) {
-            r6.Intrinsics.t(O6.a_2.a(-3741312723591L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3741312723591L));
             adBinging = null;
         }
 
         PDFView viewer = adBinging.pdfView;
         String filePath = this.pdfPath;
         if (filePath == null) {
-            r6.Intrinsics.t(O6.a_2.a(-3775672461959L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3775672461959L));
             filePath = null;
         }
 
@@ -946,7 +947,7 @@ public final class PdfActivity extends AppCompatActivity
     private static final void jumpToPage(PdfActivity activity, int pageNumber, int loadedPages) {
         PdfAdBinding adBinging = activity.binding;
         if (adBinging == null) {
-            r6.Intrinsics.t(O6.a_2.a(-17459438267015L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-17459438267015L));
             adBinging = null;
         }
 
@@ -960,7 +961,7 @@ public final class PdfActivity extends AppCompatActivity
     private final void loadBookmarks() {
         String filePath = this.pdfPath;
         if (filePath == null) {
-            r6.Intrinsics.t(O6.a_2.a(-4230938995335L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4230938995335L));
             filePath = null;
         }
 
@@ -974,7 +975,7 @@ public final class PdfActivity extends AppCompatActivity
         bookmarkPrefs = sharedPreferences;
 
         bookmarkedPages = ContextExtensionsKt.getIntegerList(bookmarkPrefs, O6.a_2.a(-4364082981511L));
-        e6.s_2.y(bookmarkedPages);
+        kotlin.collections.CollectionsKt.sort(bookmarkedPages);
     }
 
     /**
@@ -985,28 +986,28 @@ public final class PdfActivity extends AppCompatActivity
     private final void setupBottomSheets() {
         CardRecyclerBinding localBinding = this.sheetBinding;
         if (localBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-4402737687175L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4402737687175L));
             localBinding = null;
         }
 
         this.pageSheetBehavior = BottomSheetBehavior.from(localBinding.bookmarksSheet);
         BottomSheetBehavior behavior = this.pageSheetBehavior;
         if (behavior == null) {
-            r6.Intrinsics.t(O6.a_2.a(-4458572262023L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4458572262023L));
             behavior = null;
         }
 
         behavior.setState(5);
         ChipsCardBinding localChipBinding = this.chipBinding;
         if (localChipBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-4518701804167L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4518701804167L));
             localChipBinding = null;
         }
 
         this.chipSheetBehavior = BottomSheetBehavior.from(localChipBinding.chipsSheet);
         behavior = this.chipSheetBehavior;
         if (behavior == null) {
-            r6.Intrinsics.t(O6.a_2.a(-4596011215495L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4596011215495L));
             behavior = null;
         }
 
@@ -1020,7 +1021,7 @@ public final class PdfActivity extends AppCompatActivity
             if (bookmarkedSettings.contains(O6.a_2.a(-3384830438023L))) {
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-4810759580295L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4810759580295L));
                     chipsBinding = null;
                 }
 
@@ -1041,12 +1042,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5008328075911L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6898113686151L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6898113686151L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip4;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6975423097479L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6975423097479L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1055,12 +1056,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5210191538823L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6369832708743L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6369832708743L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip14;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6447142120071L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6447142120071L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1069,12 +1070,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5364810361479L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-7220236233351L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7220236233351L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip7;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-7297545644679L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-7297545644679L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1083,12 +1084,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5055572716167L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6163674278535L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6163674278535L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip12;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6240983689863L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6240983689863L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1097,12 +1098,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5287500950151L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-7005487868551L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7005487868551L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip5;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-7082797279879L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-7082797279879L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1111,12 +1112,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5171536833159L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6060595063431L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6060595063431L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip11;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6137904474759L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6137904474759L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1125,12 +1126,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5266026113671L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-5648278203015L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5648278203015L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.darkChip;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-5725587614343L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-5725587614343L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1139,12 +1140,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5523724151431L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-7112862050951L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7112862050951L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip6;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-7190171462279L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-7190171462279L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1153,12 +1154,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5188716702343L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6266753493639L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6266753493639L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip13;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6344062904967L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6344062904967L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1167,12 +1168,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5098522389127L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6472911923847L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6472911923847L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip15;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6550221335175L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6550221335175L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1181,12 +1182,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5497954347655L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6683365321351L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6683365321351L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip2;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6760674732679L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6760674732679L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1195,12 +1196,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5240256309895L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-5545198987911L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5545198987911L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.defaultChip;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-5622508399239L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-5622508399239L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1209,12 +1210,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5339040557703L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-5751357418119L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5751357418119L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip8;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-5828666829447L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-5828666829447L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1223,12 +1224,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5407760034439L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-5854436633223L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5854436633223L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip9;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-5931746044551L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-5931746044551L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1237,12 +1238,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-4969673370247L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-5957515848327L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5957515848327L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip10;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6034825259655L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6034825259655L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1251,12 +1252,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5124292192903L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6790739503751L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6790739503751L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip3;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6868048915079L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6868048915079L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1265,12 +1266,12 @@ public final class PdfActivity extends AppCompatActivity
                         if (pdfTheme.equals(O6.a_2.a(-5450709707399L))) {
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-6575991138951L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6575991138951L));
                                 localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip1;
-                            r6.Intrinsics.e(chip, O6.a_2.a(-6653300550279L));
+                            Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-6653300550279L));
                             this.selectChip(chip);
                             break modeSelection;
                         }
@@ -1284,7 +1285,7 @@ public final class PdfActivity extends AppCompatActivity
                 // The stored mode matched no chip. The default chip is checked, but selectedMode
                 // keeps the stored string as it is.
                 if (fallbackBinding == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-7327610415751L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7327610415751L));
                     fallbackBinding = null;
                 }
 
@@ -1293,14 +1294,14 @@ public final class PdfActivity extends AppCompatActivity
                 this.selectedMode = O6.a_2.a(-7404919827079L);
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-7426394663559L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7426394663559L));
                     chipsBinding = null;
                 }
 
                 chipsBinding.darkChip.setChecked(true);
                 chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-7503704074887L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7503704074887L));
                     chipsBinding = null;
                 }
 
@@ -1309,14 +1310,14 @@ public final class PdfActivity extends AppCompatActivity
                 this.selectedMode = O6.a_2.a(-7581013486215L);
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-7606783289991L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7606783289991L));
                     chipsBinding = null;
                 }
 
                 chipsBinding.defaultChip.setChecked(true);
                 chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-7684092701319L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7684092701319L));
                     chipsBinding = null;
                 }
 
@@ -1326,7 +1327,7 @@ public final class PdfActivity extends AppCompatActivity
 
         ChipsCardBinding chipsBinding = this.chipBinding;
         if (chipsBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-7761402112647L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7761402112647L));
             chipsBinding = null;
         }
 
@@ -1367,7 +1368,7 @@ public final class PdfActivity extends AppCompatActivity
     private static final void collapseChipSheet(PdfActivity activity, View it) {
         BottomSheetBehavior behavior = activity.chipSheetBehavior;
         if (behavior == null) {
-            r6.Intrinsics.t(O6.a_2.a(-17493798005383L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-17493798005383L));
             behavior = null;
         }
 
@@ -1403,11 +1404,11 @@ public final class PdfActivity extends AppCompatActivity
     private final void showBookmarkList() {
         this.pageLabels = new ArrayList();
         Iterator iterator = this.bookmarkedPages.iterator();
-        r6.Intrinsics.e(iterator, O6.a_2.a(-14272572533383L));
+        Intrinsics.checkNotNullExpressionValue(iterator, O6.a_2.a(-14272572533383L));
 
         while (iterator.hasNext()) {
             Object page = iterator.next();
-            r6.Intrinsics.e(page, O6.a_2.a(-14332702075527L));
+            Intrinsics.checkNotNullExpressionValue(page, O6.a_2.a(-14332702075527L));
             int pageIndex = ((Number) page).intValue();
             // Pages are stored zero-based but shown one-based. For example, stored page 0 is
             // labelled "1" and stored page 11 is labelled "12".
@@ -1428,13 +1429,13 @@ public final class PdfActivity extends AppCompatActivity
                 new ThumbnailAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        r6.Intrinsics.f(view, O6.a_2.a(-18125158197895L));
+                        Intrinsics.checkNotNullParameter(view, O6.a_2.a(-18125158197895L));
                         // A tap whose position no longer matches bookmarkedPages is ignored
                         // instead of crashing.
                         try {
                             PdfAdBinding pdfAdBinding = PdfActivity.this.binding;
                             if (pdfAdBinding == null) {
-                                r6.Intrinsics.t(O6.a_2.a(-18146633034375L));
+                                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-18146633034375L));
                                 pdfAdBinding = null;
                             }
 
@@ -1444,7 +1445,7 @@ public final class PdfActivity extends AppCompatActivity
                             // opens the wrong page. Any exception from the lookup or the jump is
                             // swallowed.
                             Object page = PdfActivity.this.bookmarkedPages.get(position);
-                            r6.Intrinsics.e(page, O6.a_2.a(-18180992772743L));
+                            Intrinsics.checkNotNullExpressionValue(page, O6.a_2.a(-18180992772743L));
                             viewer.jumpTo(((Number) page).intValue(), true);
                         } catch (Exception ignored) {
                         }
@@ -1455,35 +1456,35 @@ public final class PdfActivity extends AppCompatActivity
         GridLayoutManager grip = new GridLayoutManager(this, 4);
         CardRecyclerBinding sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-14375651748487L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14375651748487L));
             sheetBinding = null;
         }
 
         sheetBinding.pagesRecycler.setHasFixedSize(true);
         sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-14431486323335L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14431486323335L));
             sheetBinding = null;
         }
 
         sheetBinding.pagesRecycler.setLayoutManager(grip);
         sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-14487320898183L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14487320898183L));
             sheetBinding = null;
         }
 
         RecyclerView pageList = sheetBinding.pagesRecycler;
         ThumbnailAdapter adapter = this.thumbnailAdapter;
         if (adapter == null) {
-            r6.Intrinsics.t(O6.a_2.a(-14543155473031L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14543155473031L));
             adapter = null;
         }
 
         pageList.setAdapter(adapter);
         BottomSheetBehavior behavior = this.pageSheetBehavior;
         if (behavior == null) {
-            r6.Intrinsics.t(O6.a_2.a(-14624759851655L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14624759851655L));
             behavior = null;
         }
 
@@ -1495,45 +1496,45 @@ public final class PdfActivity extends AppCompatActivity
         if (isEmpty) {
             sheetBinding = this.sheetBinding;
             if (sheetBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-14684889393799L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14684889393799L));
                 sheetBinding = null;
             }
 
             TextView txtHeader = sheetBinding.titleText;
             str = String.format(O6.a_2.a(-14740723968647L),
                     Arrays.copyOf(new Object[]{O6.a_2.a(-14753608870535L)}, 1));
-            r6.Intrinsics.e(str, O6.a_2.a(-14809443445383L));
+            Intrinsics.checkNotNullExpressionValue(str, O6.a_2.a(-14809443445383L));
             txtHeader.setText(str);
         } else {
             sheetBinding = this.sheetBinding;
             if (sheetBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-14860983052935L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14860983052935L));
                 sheetBinding = null;
             }
 
             TextView txtHeader = sheetBinding.titleText;
             str = String.format(O6.a_2.a(-14916817627783L),
                     Arrays.copyOf(new Object[]{O6.a_2.a(-14929702529671L)}, 1));
-            r6.Intrinsics.e(str, O6.a_2.a(-15015601875591L));
+            Intrinsics.checkNotNullExpressionValue(str, O6.a_2.a(-15015601875591L));
             txtHeader.setText(str);
         }
 
         behavior = this.pageSheetBehavior;
         if (behavior == null) {
-            r6.Intrinsics.t(O6.a_2.a(-15067141483143L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15067141483143L));
             behavior = null;
         }
 
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View sheet, int newState) {
-                r6.Intrinsics.f(sheet, O6.a_2.a(-13281110663L));
+                Intrinsics.checkNotNullParameter(sheet, O6.a_2.a(-13281110663L));
                 // Reacts only to STATE_COLLAPSED (4); every other state change is left alone. This
                 // callback is added again each time the list is shown.
                 if (newState == 4) {
                     BottomSheetBehavior sheetBehavior = PdfActivity.this.pageSheetBehavior;
                     if (sheetBehavior == null) {
-                        r6.Intrinsics.t(O6.a_2.a(-26166012551L));
+                        Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-26166012551L));
                         sheetBehavior = null;
                     }
 
@@ -1543,12 +1544,12 @@ public final class PdfActivity extends AppCompatActivity
 
             @Override
             public void onSlide(View sheet, float slideOffset) {
-                r6.Intrinsics.f(sheet, O6.a_2.a(-396208775L));
+                Intrinsics.checkNotNullParameter(sheet, O6.a_2.a(-396208775L));
             }
         });
         sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
-            r6.Intrinsics.t(O6.a_2.a(-15127271025287L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15127271025287L));
             sheetBinding = null;
         }
 
@@ -1563,7 +1564,7 @@ public final class PdfActivity extends AppCompatActivity
         BottomSheetBehavior pageSheetBehavior = activity.pageSheetBehavior;
 
         if (pageSheetBehavior == null) {
-            r6.Intrinsics.t(O6.a_2.a(-17996309179015L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-17996309179015L));
             pageSheetBehavior = null;
         }
 
@@ -1578,7 +1579,7 @@ public final class PdfActivity extends AppCompatActivity
     private final void toggleBookmark() {
         PdfAdBinding bindingvar = this.binding;
         if (bindingvar == null) {
-            r6.Intrinsics.t(O6.a_2.a(-15183105600135L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15183105600135L));
             bindingvar = null;
         }
 
@@ -1598,12 +1599,12 @@ public final class PdfActivity extends AppCompatActivity
 
             // Rebuild labels for all remaining bookmarked pages
             Iterator bookmarkIterator = this.bookmarkedPages.iterator();
-            r6.Intrinsics.e(bookmarkIterator, O6.a_2.a(-15217465338503L));
+            Intrinsics.checkNotNullExpressionValue(bookmarkIterator, O6.a_2.a(-15217465338503L));
 
             while (bookmarkIterator.hasNext()) {
 
                 Object pageObject = bookmarkIterator.next();
-                r6.Intrinsics.e(pageObject, O6.a_2.a(-15277594880647L));
+                Intrinsics.checkNotNullExpressionValue(pageObject, O6.a_2.a(-15277594880647L));
 
                 int pageNumber = ((Number) pageObject).intValue();
 
@@ -1616,7 +1617,7 @@ public final class PdfActivity extends AppCompatActivity
 
                 RecyclerView.Adapter adapter = this.thumbnailAdapter;
                 if (adapter == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-15320544553607L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15320544553607L));
                     adapter = null;
                 }
 
@@ -1626,12 +1627,12 @@ public final class PdfActivity extends AppCompatActivity
             // Show a snackbar for the removed page
             PdfAdBinding coordinatorBinding = this.binding;
             if (coordinatorBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-15402148932231L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15402148932231L));
                 coordinatorBinding = null;
             }
 
             CoordinatorLayout coordinatorLayout = coordinatorBinding.coordinatorLayout;
-            r6.Intrinsics.e(coordinatorLayout, O6.a_2.a(-15436508670599L));
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, O6.a_2.a(-15436508670599L));
 
             String removeMessage = O6.a_2.a(-15488048278151L) +
                     (currentPage + 1) +
@@ -1642,7 +1643,7 @@ public final class PdfActivity extends AppCompatActivity
             // Uncheck the bookmark menu item
             Menu optionsMenu = this.optionsMenu;
             if (optionsMenu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-15591127493255L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15591127493255L));
                 optionsMenu = null;
             }
 
@@ -1652,7 +1653,7 @@ public final class PdfActivity extends AppCompatActivity
             // Update the bookmark item's title
             Menu updateMenu = this.optionsMenu;
             if (updateMenu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-15621192264327L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15621192264327L));
                 updateMenu = null;
             }
 
@@ -1664,19 +1665,19 @@ public final class PdfActivity extends AppCompatActivity
             // Add current page to bookmarked list
             this.bookmarkedPages.add(currentPage);
 
-            e6.s_2.y(this.bookmarkedPages);
+            kotlin.collections.CollectionsKt.sort(this.bookmarkedPages);
 
             // Clear old labels to rebuild list
             this.pageLabels.clear();
 
             // Rebuild label list with newly added item
             Iterator bookmarkIterator = this.bookmarkedPages.iterator();
-            r6.Intrinsics.e(bookmarkIterator, O6.a_2.a(-15702796642951L));
+            Intrinsics.checkNotNullExpressionValue(bookmarkIterator, O6.a_2.a(-15702796642951L));
 
             while (bookmarkIterator.hasNext()) {
 
                 Object pageObject = bookmarkIterator.next();
-                r6.Intrinsics.e(pageObject, O6.a_2.a(-15762926185095L));
+                Intrinsics.checkNotNullExpressionValue(pageObject, O6.a_2.a(-15762926185095L));
 
                 int pageNumber = ((Number) pageObject).intValue();
                 this.pageLabels.add(String.valueOf(pageNumber + 1));
@@ -1687,7 +1688,7 @@ public final class PdfActivity extends AppCompatActivity
 
                 RecyclerView.Adapter adapter = this.thumbnailAdapter;
                 if (adapter == null) {
-                    r6.Intrinsics.t(O6.a_2.a(-15805875858055L));
+                    Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15805875858055L));
                     adapter = null;
                 }
 
@@ -1697,12 +1698,12 @@ public final class PdfActivity extends AppCompatActivity
             // Show a snackbar for the added page
             PdfAdBinding coordinatorBinding = this.binding;
             if (coordinatorBinding == null) {
-                r6.Intrinsics.t(O6.a_2.a(-15887480236679L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15887480236679L));
                 coordinatorBinding = null;
             }
 
             CoordinatorLayout coordinatorLayout = coordinatorBinding.coordinatorLayout;
-            r6.Intrinsics.e(coordinatorLayout, O6.a_2.a(-15921839975047L));
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, O6.a_2.a(-15921839975047L));
 
             String addMessage = O6.a_2.a(-15973379582599L) +
                     (currentPage + 1) +
@@ -1713,7 +1714,7 @@ public final class PdfActivity extends AppCompatActivity
             // Check the bookmark menu item
             Menu menu = this.optionsMenu;
             if (menu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-16067868863111L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16067868863111L));
                 menu = null;
             }
 
@@ -1723,7 +1724,7 @@ public final class PdfActivity extends AppCompatActivity
             // Update menu title for bookmark state
             Menu updateMenu = this.optionsMenu;
             if (updateMenu == null) {
-                r6.Intrinsics.t(O6.a_2.a(-16097933634183L));
+                Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16097933634183L));
                 updateMenu = null;
             }
 
@@ -1736,12 +1737,12 @@ public final class PdfActivity extends AppCompatActivity
         // The full list is rewritten on every toggle, so the stored order matches bookmarkedPages
         // after each change.
         if (prefs == null) {
-            r6.Intrinsics.t(O6.a_2.a(-16175243045511L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16175243045511L));
             prefs = null;
         }
 
         SharedPreferences.Editor editor = prefs.edit();
-        r6.Intrinsics.e(editor, O6.a_2.a(-16231077620359L));
+        Intrinsics.checkNotNullExpressionValue(editor, O6.a_2.a(-16231077620359L));
 
         ContextExtensionsKt.putIntegerList(editor, O6.a_2.a(-4364082981511L), this.bookmarkedPages).apply();
     }

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import g.q.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
             intent.putExtra(CONSTANT.INSTANCE.getPageKey(), ((ChapterItem) this.chapters.get(position)).getPage());
             startActivity(intent);
         } else {
-            j.p("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
      */
     private final void downloadChapter(int position) {
         File filesDir = getFilesDir();
-        j.d(filesDir, "filesDir");
+        Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
         String filesDir2 = filesDir.getPath();
         CONSTANT constants = CONSTANT.INSTANCE;
         StringBuilder append = new StringBuilder().append(constants.getDirectoryPrefix());
@@ -103,15 +103,15 @@ public final class Exemplar10Activity extends AppCompatActivity {
                 if (file != null) {
                     ChapterDownloader.downloadChapter(this, arrayList, position, dest, chapterAdapter, file);
                 } else {
-                    g.q.d.j.p("directory");
+                    Intrinsics.throwUninitializedPropertyAccessException("directory");
                     throw null;
                 }
             } else {
-                g.q.d.j.p("chapter_adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chapter_adapter");
                 throw null;
             }
         } else {
-            g.q.d.j.p("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }
@@ -126,14 +126,14 @@ public final class Exemplar10Activity extends AppCompatActivity {
             ActivityValue10Binding binding2 = this.binding;
             if (binding2 != null) {
                 TextView textView = binding2.toolbarTitle;
-                g.q.d.j.d(textView, "binding.toolbarTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.toolbarTitle");
                 textView.setText(getIntent().getStringExtra(CONSTANT.INSTANCE.getModelName()));
             } else {
-                g.q.d.j.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g.q.d.j.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -144,12 +144,12 @@ public final class Exemplar10Activity extends AppCompatActivity {
      */
     private final void readIntentExtras() {
         String stringExtra = getIntent().getStringExtra(CONSTANT.INSTANCE.getModelName());
-        g.q.d.j.d(stringExtra, "intent.getStringExtra(CONSTANT.modelName)");
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(CONSTANT.modelName)");
         this.title = stringExtra;
         this.position = getIntent().getIntExtra(CONSTANT.INSTANCE.getPositionKey(), 0);
         this.examType = getIntent().getIntExtra(CONSTANT.INSTANCE.getExamTypeKey(), 0);
         File filesDir = getFilesDir();
-        g.q.d.j.d(filesDir, "filesDir");
+        Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
         String filesDir2 = filesDir.getPath();
         CONSTANT constants = CONSTANT.INSTANCE;
         StringBuilder append = new StringBuilder().append(constants.getDirectoryPrefix());
@@ -162,7 +162,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
             this.directory = file;
             return;
         }
-        g.q.d.j.p("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
             this.chapterAdapter = new ChapterAdapter(arrayList, str, "class10/", this, new ChapterAdapter.ChapterClickListener() {
                 @Override
                 public void onDownloadClick(View view, int position) {
-                    j.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     // No separator is added between folder and file name, so folder must end in
                     // "/". For example, folder "sci/" and "ch2.pdf" give
                     // <base>class10/sci/ch2.pdf.
@@ -275,7 +275,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
 
                 @Override
                 public void onItemLongClick(View view, int position) {
-                    j.e(view, "view");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     try {
                         // A long press downloads straight away, without an ad.
                         downloadChapterAfterAd(Exemplar10Activity.this, position);
@@ -291,17 +291,17 @@ public final class Exemplar10Activity extends AppCompatActivity {
                 ActivityValue10Binding binding2 = this.binding;
                 if (binding2 != null) {
                     RecyclerView recyclerView = binding2.recyclerViewMain;
-                    j.d(recyclerView, "binding.recyclerViewMain");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewMain");
                     recyclerView.setLayoutManager(layoutManager);
                     ActivityValue10Binding binding3 = this.binding;
                     if (binding3 != null) {
                         RecyclerView recyclerViewMain2 = binding3.recyclerViewMain;
-                        j.d(recyclerViewMain2, "binding.recyclerViewMain");
+                        Intrinsics.checkNotNullExpressionValue(recyclerViewMain2, "binding.recyclerViewMain");
                         recyclerViewMain2.setNestedScrollingEnabled(true);
                         ActivityValue10Binding binding4 = this.binding;
                         if (binding4 != null) {
                             RecyclerView recyclerView2 = binding4.recyclerViewMain;
-                            j.d(recyclerView2, "binding.recyclerViewMain");
+                            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerViewMain");
                             ChapterAdapter chapterAdapter = this.chapterAdapter;
                             if (chapterAdapter != null) {
                                 recyclerView2.setAdapter(chapterAdapter);
@@ -324,31 +324,31 @@ public final class Exemplar10Activity extends AppCompatActivity {
                                 if (chapterAdapterMain != null) {
                                     chapterAdapterMain.notifyDataSetChanged();
                                 } else {
-                                    j.p("chapter_adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("chapter_adapter");
                                     throw null;
                                 }
                             } else {
-                                j.p("chapter_adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("chapter_adapter");
                                 throw null;
                             }
                         } else {
-                            j.p("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.p("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    j.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            j.p("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }
@@ -361,7 +361,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
             InterstitialAd.load(getApplicationContext(), CONSTANT.INSTANCE.getAdUnitId(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError p0) {
-                    j.e(p0, "p0");
+                    Intrinsics.checkNotNullParameter(p0, "p0");
                     // A failed load stores null, so clicks fall back to the no-ad branch instead
                     // of waiting for an ad.
                     Exemplar10Activity.this.setInterstitialAdHolder(Exemplar10Activity.this, null);
@@ -369,7 +369,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
 
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
-                    j.e(interstitialAd , "interstitialAd");
+                    Intrinsics.checkNotNullParameter(interstitialAd , "interstitialAd");
                     Exemplar10Activity.setInterstitialAdHolder(Exemplar10Activity.this , interstitialAd);
                 }
             });
@@ -424,7 +424,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                 // An IllegalArgumentException from release is ignored, so onStop still completes.
                 chapterAdapter.release();
             } else {
-                j.p("chapter_adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chapter_adapter");
                 throw null;
             }
         } catch (IllegalArgumentException unused) {

@@ -20,13 +20,14 @@ import adapter.NotificationAdapter;
 import com.wellefen.ncertsolutions.MainActivity;
 import com.wellefen.ncertsolutions.PreferenceKeys;
 import com.wellefen.ncertsolutions.StringResources;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
 
 import dao.NotificationDao;
 
 import app.binding.RecyclerToolbarBinding;
 
-import e6.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,7 +37,7 @@ import app.content.ActivityHelper;
 import app.content.MainModel;
 import app.content.Notification;
 
-import r6.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationOpen extends AppCompatActivity {
     private RecyclerToolbarBinding binding;
@@ -61,7 +62,7 @@ public final class NotificationOpen extends AppCompatActivity {
             if (launcher != null) {
                 launcher.launch("android.permission.POST_NOTIFICATIONS");
             } else {
-                p_2.t("requestPermissionLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
             }
         }
     }
@@ -89,19 +90,19 @@ public final class NotificationOpen extends AppCompatActivity {
         if (notificationAdapter != null) {
             return notificationAdapter;
         }
-        p_2.t("main_adapter_text");
+        Intrinsics.throwUninitializedPropertyAccessException("main_adapter_text");
         return null;
     }
 
     public final void setAdapter(NotificationAdapter notificationAdapter) {
-        p_2.f(notificationAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(notificationAdapter, "<set-?>");
         adapter = notificationAdapter;
     }
 
     private final void setupToolbar() {
         RecyclerToolbarBinding binding = this.binding;
         if (binding == null) {
-            p_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // The toolbar has to be installed as the action bar before s0() below can return it.
@@ -109,7 +110,7 @@ public final class NotificationOpen extends AppCompatActivity {
 
         RecyclerToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            p_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         }
         toolbarBinding.toolbar.setNavigationOnClickListener(
@@ -136,7 +137,7 @@ public final class NotificationOpen extends AppCompatActivity {
         // Set toolbar title
         RecyclerToolbarBinding toolbarBinding2 = this.binding;
         if (toolbarBinding2 == null) {
-            p_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding2 = null;
         }
         // The action bar title is blanked above, so the visible title comes only from this call.
@@ -174,9 +175,9 @@ public final class NotificationOpen extends AppCompatActivity {
             changeActivity.notifications.clear();
         }
 
-        p_2.c(notifications);
+        Intrinsics.checkNotNull(notifications);
         Iterable iterable = (Iterable) notifications;
-        Collection results = new ArrayList(s_2.w(iterable, 10));
+        Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Notification notification : (Iterable<Notification>) iterable) {
             ArrayList items = changeActivity.notifications;
@@ -184,7 +185,7 @@ public final class NotificationOpen extends AppCompatActivity {
             String imageUrl = notification.getImageUrl();
             String url = notification.getUrl();
             Integer id = notification.getId();
-            p_2.c(id);
+            Intrinsics.checkNotNull(id);
 
             // Only name, image URL, URL, id and sent time come from the notification; the other
             // arguments stay fixed.
@@ -201,7 +202,7 @@ public final class NotificationOpen extends AppCompatActivity {
         if (changeActivity.notifications.size() == 0) {
             RecyclerToolbarBinding binding = changeActivity.binding;
             if (binding == null) {
-                p_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             Snackbar.make(binding.coordinatorLayout, "No Notifications, Please Come Back Later!", Snackbar.LENGTH_SHORT).show();
@@ -289,7 +290,7 @@ public final class NotificationOpen extends AppCompatActivity {
 
                             @Override
                             public void onItemClick(View view, int position, ImageView imageView) {
-                                p_2.f(view, "view");
+                                Intrinsics.checkNotNullParameter(view, "view");
                                 Intent intent = new Intent(notificationOpen, NotificationInside.class);
                                 PreferenceKeys keys = PreferenceKeys.INSTANCE;
                                 // Both extras are read from the list at click time, using the keys
@@ -302,17 +303,17 @@ public final class NotificationOpen extends AppCompatActivity {
 
                             @Override
                             public void onItemLongClick(View view, int position, ImageView imageView) {
-                                p_2.f(view, "view");
+                                Intrinsics.checkNotNullParameter(view, "view");
 
                                 // The dialog shows a 1-based number, e.g. position 0 appears as
                                 // "1".
-                                l4.b_2 builder = new l4.b_2(notificationOpen)
-                                        .l(getString(StringResources.deleteMessage) + " " + (position + 1))
-                                        .v(StringResources.deleteConfirmation)
-                                        .w(StringResources.cancelLabel, (dialog, which) -> doNothing(dialog, which))
-                                        .y(StringResources.deleteLabel, (dialog, id) -> deleteClicked(notificationOpen, position, dialog, id));
+                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(notificationOpen)
+                                        .setTitle(getString(StringResources.deleteMessage) + " " + (position + 1))
+                                        .setMessage(StringResources.deleteConfirmation)
+                                        .setNegativeButton(StringResources.cancelLabel, (dialog, which) -> doNothing(dialog, which))
+                                        .setPositiveButton(StringResources.deleteLabel, (dialog, id) -> deleteClicked(notificationOpen, position, dialog, id));
 
-                                builder.n();
+                                builder.show();
                             }
 
 
@@ -323,19 +324,19 @@ public final class NotificationOpen extends AppCompatActivity {
 
         RecyclerToolbarBinding recyclerBinding = this.binding;
         if (recyclerBinding == null) {
-            p_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerBinding = null;
         }
         recyclerBinding.recyclerView.setHasFixedSize(true);
         RecyclerToolbarBinding recyclerBinding2 = this.binding;
         if (recyclerBinding2 == null) {
-            p_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerBinding2 = null;
         }
         recyclerBinding2.recyclerView.setLayoutManager(layoutManager);
         RecyclerToolbarBinding recyclerBinding3 = this.binding;
         if (recyclerBinding3 == null) {
-            p_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             recyclerBinding3 = null;
         }
         recyclerBinding3.recyclerView.setAdapter(getAdapter());
@@ -378,7 +379,7 @@ public final class NotificationOpen extends AppCompatActivity {
         RecyclerToolbarBinding binding = RecyclerToolbarBinding.inflate(getLayoutInflater());
         this.binding = binding;
         if (binding == null) {
-            p_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         setContentView(binding.getRoot());

@@ -7,14 +7,14 @@ import androidx.lifecycle.LiveData;
 
 import dao.NotificationDao;
 
-import r6.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationViewModel extends AndroidViewModel {
     private NotificationDatabase database;
 
     public NotificationViewModel(Application application) {
         super(application);
-        p_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -25,7 +25,7 @@ public final class NotificationViewModel extends AndroidViewModel {
         NotificationDatabase notificationDatabase = NotificationDatabase.Companion.getInstance(getApplication());
         database = notificationDatabase;
         NotificationDao notificationDao = notificationDatabase != null ? notificationDatabase.notificationDao() : null;
-        p_2.c(notificationDao);
+        Intrinsics.checkNotNull(notificationDao);
         return notificationDao.getAll();
     }
 }

@@ -50,8 +50,8 @@ import com.wellefen.ncertsolutions.TopBarDefaults;
 
 import d0.h_2;
 
-import d6.C_2;
-import d6.o_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.content.ActivityHelper;
 import data.Chapter;
@@ -72,7 +72,7 @@ import java.util.Map;
 
 import k0.w0_2;
 
-import r6.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ChapterListBuilder;
 import ui.ComposableSingletons;
@@ -152,61 +152,61 @@ public final class Class10Activity extends AppCompatActivity {
 
     private static final C_2 invokeCallback(q6.a_2 callback) {
         callback.e();
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 openPdfWithAd(Class10Activity activity, Chapter item, int index, Context context) {
         activity.showAdThenOpen(item, index, context);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 recomposeItemContent(Class10Activity activity, q6.a_2 callback, Chapter item,
             int index, int changed, n_2 composer, int flags) {
         activity.renderItem(callback, item, index, composer, R0_2.a(changed | 1));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 fillChapterList(List chapters, v0_2 loading, v0_2 pageIndex, Class10Activity activity,
             b0_2 snackbarHostState, K_2 coroutineScope, A_2 listScope) {
-        p_2.f(listScope, O6.a_2.a(-88605571525255L));
+        Intrinsics.checkNotNullParameter(listScope, O6.a_2.a(-88605571525255L));
         // There is one entry per chapter, counted from chapters.size() at the moment this runs.
         listScope.c(chapters.size(), null, new Class10Activity$ChapterContentType(chapters),
                 Z.c_2.b(-1091073711, true, new Class10Activity$ChapterItemContent(chapters, loading, pageIndex,
                         activity, snackbarHostState, coroutineScope)));
         // Trailing item below the chapter rows
         z_2.a(listScope, null, null, ComposableSingletons.INSTANCE.getListFooter(), 3, null);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 recomposeChapters(Class10Activity activity, List chapters, v0_2 loading,
             v0_2 pageIndex, b0_2 snackbarHostState, K_2 coroutineScope, int changed, n_2 composer, int flags) {
         activity.renderChapterList(chapters, loading, pageIndex, snackbarHostState, coroutineScope, composer,
                 R0_2.a(changed | 1));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 recomposeScreen(Class10Activity activity, boolean isDarkTheme, int changed,
             int defaults, n_2 composer, int flags) {
         activity.renderScreen(isDarkTheme, composer, R0_2.a(changed | 1), defaults);
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 recomposeItemCardStub(Class10Activity activity, Chapter item, b0_2 snackbarHostState,
             K_2 coroutineScope, int changed, n_2 composer, int flags) {
         activity.renderItemCard(item, snackbarHostState, coroutineScope, composer, R0_2.a(changed | 1));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 recomposeItemRow(Class10Activity activity, Context context, Chapter item, int changed,
             n_2 composer, int flags) {
         activity.renderItemRow(context, item, composer, R0_2.a(changed | 1));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 recomposeStatusMap(Class10Activity activity, List chapters, int changed, n_2 composer,
             int flags) {
         activity.renderStatusMap(chapters, composer, R0_2.a(changed | 1));
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -257,8 +257,8 @@ public final class Class10Activity extends AppCompatActivity {
     }
 
     private static final File passThroughFile(File file, x_2 response, s_2 request) {
-        p_2.f(response, O6.a_2.a(-88678585969287L));
-        p_2.f(request, O6.a_2.a(-88734420544135L));
+        Intrinsics.checkNotNullParameter(response, O6.a_2.a(-88678585969287L));
+        Intrinsics.checkNotNullParameter(request, O6.a_2.a(-88734420544135L));
         return file;
     }
 
@@ -278,12 +278,12 @@ public final class Class10Activity extends AppCompatActivity {
             item.setTotalBytes((int) total);
             item.setProgress(percent);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final C_2 handleDownloadResult(Chapter item, Class10Activity activity, P2.a_2 result) {
-        p_2.f(result, O6.a_2.a(-88790255118983L));
-        // Only the two result subtypes are handled, and any other subtype throws o_2. On success
+        Intrinsics.checkNotNullParameter(result, O6.a_2.a(-88790255118983L));
+        // Only the two result subtypes are handled, and any other subtype throws NoWhenBranchMatchedException. On success
         // the item is marked downloaded and its progress returns to 0, which puts its row back on
         // the idle icon.
         if (result instanceof P2.a_2.c_2) {
@@ -293,14 +293,14 @@ public final class Class10Activity extends AppCompatActivity {
             item.setProgress(0);
         } else {
             if (!(result instanceof P2.a_2.b_2)) {
-                throw new o_2();
+                throw new NoWhenBranchMatchedException();
             }
             l_2 error = (l_2) ((P2.a_2.b_2) result).a();
             // On failure, resetProgress clears the progress and the downloading flag but leaves
             // isDownloaded as it was.
             activity.resetProgress(item);
         }
-        return C_2.a;
+        return Unit.INSTANCE;
     }
 
     private final File getItemFile(Chapter item) {
@@ -314,7 +314,7 @@ public final class Class10Activity extends AppCompatActivity {
 
     private final void loadInterstitialAd() {
         g_2 config = new g_2.a_2().g();
-        p_2.e(config, O6.a_2.a(-88558326884999L));
+        Intrinsics.checkNotNullExpressionValue(config, O6.a_2.a(-88558326884999L));
         PreferenceKeys keys = PreferenceKeys.INSTANCE;
         // Nothing is requested when ads are disabled. interstitialAd then stays as it was, and
         // callers take the no-ad path while it is null.
@@ -322,7 +322,7 @@ public final class Class10Activity extends AppCompatActivity {
             r3.a_2.b(getApplicationContext(), keys.getAdUnitId(), config, new r3.b_2() {
                 @Override
                 public void a(e3.l_2 error) {
-                    p_2.f(error, O6.a_2.a(-90057270471303L));
+                    Intrinsics.checkNotNullParameter(error, O6.a_2.a(-90057270471303L));
                     // A failed load clears the field, so callers open or download without an ad.
                     Class10Activity.setInterstitialAd(Class10Activity.this, null);
                 }
@@ -333,7 +333,7 @@ public final class Class10Activity extends AppCompatActivity {
                 }
 
                 public void c(r3.a_2 ad) {
-                    p_2.f(ad, O6.a_2.a(-89992845961863L));
+                    Intrinsics.checkNotNullParameter(ad, O6.a_2.a(-89992845961863L));
                     Class10Activity.setInterstitialAd(Class10Activity.this, ad);
                 }
             });
@@ -388,7 +388,7 @@ public final class Class10Activity extends AppCompatActivity {
 
                     @Override
                     public void c(e3.b_2 error) {
-                        p_2.f(error, O6.a_2.a(-96521196251783L));
+                        Intrinsics.checkNotNullParameter(error, O6.a_2.a(-96521196251783L));
                         // An ad that fails to show is dropped, and the viewer opens as if none
                         // were held.
                         Class10Activity.setInterstitialAd(Class10Activity.this, null);
@@ -416,8 +416,8 @@ public final class Class10Activity extends AppCompatActivity {
 
     public final void renderItem(q6.a_2 callback, Chapter item, int index, n_2 composer, int changed) {
         int dirty = changed;
-        p_2.f(callback, O6.a_2.a(-81140918364807L));
-        p_2.f(item, O6.a_2.a(-81218227776135L));
+        Intrinsics.checkNotNullParameter(callback, O6.a_2.a(-81140918364807L));
+        Intrinsics.checkNotNullParameter(item, O6.a_2.a(-81218227776135L));
         n_2 p2 = composer.p(-1716868929);
         if ((changed & 6) == 0) {
             dirty = (p2.l(callback) ? 4 : 2) | changed;
@@ -469,7 +469,7 @@ public final class Class10Activity extends AppCompatActivity {
             K1_2.b(updater, measurePolicy, nodeCompanion.c());
             K1_2.b(updater, localMap, nodeCompanion.e());
             q6.p_2 setHash = nodeCompanion.b();
-            if (updater.m() || !p_2.b(updater.g(), compositeKeyHash)) {
+            if (updater.m() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                 updater.G(compositeKeyHash);
                 updater.r(compositeKeyHash, setHash);
             }
@@ -550,11 +550,11 @@ public final class Class10Activity extends AppCompatActivity {
     public final void renderChapterList(List chapters, v0_2 loading, v0_2 pageIndex, b0_2 snackbarHostState,
             K_2 coroutineScope, n_2 composer, int changed) {
         int dirty = changed;
-        p_2.f(chapters, O6.a_2.a(-80483788368519L));
-        p_2.f(loading, O6.a_2.a(-80509558172295L));
-        p_2.f(pageIndex, O6.a_2.a(-80582572616327L));
-        p_2.f(snackbarHostState, O6.a_2.a(-80651292093063L));
-        p_2.f(coroutineScope, O6.a_2.a(-80728601504391L));
+        Intrinsics.checkNotNullParameter(chapters, O6.a_2.a(-80483788368519L));
+        Intrinsics.checkNotNullParameter(loading, O6.a_2.a(-80509558172295L));
+        Intrinsics.checkNotNullParameter(pageIndex, O6.a_2.a(-80582572616327L));
+        Intrinsics.checkNotNullParameter(snackbarHostState, O6.a_2.a(-80651292093063L));
+        Intrinsics.checkNotNullParameter(coroutineScope, O6.a_2.a(-80728601504391L));
         n_2 p7 = composer.p(1769880912);
         if ((changed & 6) == 0) {
             dirty = (p7.l(chapters) ? 4 : 2) | changed;
@@ -759,7 +759,7 @@ public final class Class10Activity extends AppCompatActivity {
                 @Override
                 public Object o(Object screenComposer, Object screenChanged) {
                     b((n_2) screenComposer, ((Number) screenChanged).intValue());
-                    return C_2.a;
+                    return Unit.INSTANCE;
                 }
             }, p5, 54), p5, 3456, 2);
             if (q_2.H()) {
@@ -776,9 +776,9 @@ public final class Class10Activity extends AppCompatActivity {
 
     public final void renderItemCard(Chapter item, b0_2 snackbarHostState, K_2 coroutineScope, n_2 composer,
             int changed) {
-        p_2.f(item, O6.a_2.a(-87458815257223L));
-        p_2.f(snackbarHostState, O6.a_2.a(-87514649832071L));
-        p_2.f(coroutineScope, O6.a_2.a(-87591959243399L));
+        Intrinsics.checkNotNullParameter(item, O6.a_2.a(-87458815257223L));
+        Intrinsics.checkNotNullParameter(snackbarHostState, O6.a_2.a(-87514649832071L));
+        Intrinsics.checkNotNullParameter(coroutineScope, O6.a_2.a(-87591959243399L));
         n_2 p6 = composer.p(2016547650);
         int dirty;
         if ((changed & 6) == 0) {
@@ -845,8 +845,8 @@ public final class Class10Activity extends AppCompatActivity {
 
     public final void renderItemRow(Context context, Chapter item, n_2 composer, int changed) {
         int dirty = changed;
-        p_2.f(context, O6.a_2.a(-82635566983815L));
-        p_2.f(item, O6.a_2.a(-82669926722183L));
+        Intrinsics.checkNotNullParameter(context, O6.a_2.a(-82635566983815L));
+        Intrinsics.checkNotNullParameter(item, O6.a_2.a(-82669926722183L));
         n_2 p6 = composer.p(-806313108);
         if ((changed & 6) == 0) {
             dirty = (p6.l(context) ? 4 : 2) | changed;
@@ -895,7 +895,7 @@ public final class Class10Activity extends AppCompatActivity {
             K1_2.b(columnUpdater, columnPolicy, nodeCompanion.c());
             K1_2.b(columnUpdater, columnLocals, nodeCompanion.e());
             q6.p_2 columnSetHash = nodeCompanion.b();
-            if (columnUpdater.m() || !p_2.b(columnUpdater.g(), columnHash)) {
+            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.g(), columnHash)) {
                 columnUpdater.G(columnHash);
                 columnUpdater.r(columnHash, columnSetHash);
             }
@@ -925,7 +925,7 @@ public final class Class10Activity extends AppCompatActivity {
             K1_2.b(rowUpdater, rowPolicy, nodeCompanion.c());
             K1_2.b(rowUpdater, rowLocals, nodeCompanion.e());
             q6.p_2 rowSetHash = nodeCompanion.b();
-            if (rowUpdater.m() || !p_2.b(rowUpdater.g(), rowHash)) {
+            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.g(), rowHash)) {
                 rowUpdater.G(rowHash);
                 rowUpdater.r(rowHash, rowSetHash);
             }
@@ -960,7 +960,7 @@ public final class Class10Activity extends AppCompatActivity {
             K1_2.b(boxUpdater, boxPolicy, nodeCompanion.c());
             K1_2.b(boxUpdater, boxLocals, nodeCompanion.e());
             q6.p_2 boxSetHash = nodeCompanion.b();
-            if (boxUpdater.m() || !p_2.b(boxUpdater.g(), boxHash)) {
+            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.g(), boxHash)) {
                 boxUpdater.G(boxHash);
                 boxUpdater.r(boxHash, boxSetHash);
             }
@@ -990,7 +990,7 @@ public final class Class10Activity extends AppCompatActivity {
             K1_2.b(innerColumnUpdater, innerColumnPolicy, nodeCompanion.c());
             K1_2.b(innerColumnUpdater, innerColumnLocals, nodeCompanion.e());
             q6.p_2 innerColumnSetHash = nodeCompanion.b();
-            if (innerColumnUpdater.m() || !p_2.b(innerColumnUpdater.g(), innerColumnHash)) {
+            if (innerColumnUpdater.m() || !Intrinsics.areEqual(innerColumnUpdater.g(), innerColumnHash)) {
                 innerColumnUpdater.G(innerColumnHash);
                 innerColumnUpdater.r(innerColumnHash, innerColumnSetHash);
             }
@@ -1017,7 +1017,7 @@ public final class Class10Activity extends AppCompatActivity {
             K1_2.b(textRowUpdater, textRowPolicy, nodeCompanion.c());
             K1_2.b(textRowUpdater, textRowLocals, nodeCompanion.e());
             q6.p_2 textRowSetHash = nodeCompanion.b();
-            if (textRowUpdater.m() || !p_2.b(textRowUpdater.g(), textRowHash)) {
+            if (textRowUpdater.m() || !Intrinsics.areEqual(textRowUpdater.g(), textRowHash)) {
                 textRowUpdater.G(textRowHash);
                 textRowUpdater.r(textRowHash, textRowSetHash);
             }
@@ -1066,7 +1066,7 @@ public final class Class10Activity extends AppCompatActivity {
     }
 
     public final void renderStatusMap(List chapters, n_2 composer, int changed) {
-        p_2.f(chapters, O6.a_2.a(-88163189893767L));
+        Intrinsics.checkNotNullParameter(chapters, O6.a_2.a(-88163189893767L));
         n_2 p7 = composer.p(1901288115);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1119,7 +1119,7 @@ public final class Class10Activity extends AppCompatActivity {
         this.binding = inflated;
         ActivityClass10Binding contentBinding = null;
         if (inflated == null) {
-            p_2.t(O6.a_2.a(-79495945890439L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-79495945890439L));
             inflated = null;
         }
         setContentView(inflated.getRoot());
@@ -1134,7 +1134,7 @@ public final class Class10Activity extends AppCompatActivity {
         cacheFile = new File(getFilesDir().getPath(), keys.getCacheFolderName() + getFolderName());
         ActivityClass10Binding currentBinding = this.binding;
         if (currentBinding == null) {
-            p_2.t(O6.a_2.a(-79530305628807L));
+            Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-79530305628807L));
         } else {
             contentBinding = currentBinding;
         }
@@ -1158,7 +1158,7 @@ public final class Class10Activity extends AppCompatActivity {
             @Override
             public Object o(Object composer, Object changed) {
                 b((n_2) composer, ((Number) changed).intValue());
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }));
         loadInterstitialAd();
@@ -1173,12 +1173,12 @@ public final class Class10Activity extends AppCompatActivity {
         if (folderName != null) {
             return folderName;
         }
-        p_2.t(O6.a_2.a(-79435816348295L));
+        Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-79435816348295L));
         return null;
     }
 
     public final void setFolderName(String folderName) {
-        p_2.f(folderName, O6.a_2.a(-79461586152071L));
+        Intrinsics.checkNotNullParameter(folderName, O6.a_2.a(-79461586152071L));
         this.folderName = folderName;
     }
 }
