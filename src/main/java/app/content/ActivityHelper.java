@@ -90,7 +90,7 @@ public final class ActivityHelper {
         Intrinsics.checkNotNullParameter(firebaseRemoteConfig, O6.a_2.a(-18554654927495L));
         Intrinsics.checkNotNullParameter(activity, O6.a_2.a(-18610489502343L));
         boolean countLaunch = updateCounter;
-        SharedPreferences sharedPreferences = activity.getSharedPreferences(O6.a_2.a(-18649144208007L), 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(O6.a_2.a(-18649144208007L), Context.MODE_PRIVATE);
         PreferenceKeys preferenceKeys = PreferenceKeys.instance;
         // With no stored count, the first call sees 1.
         int launchCount = sharedPreferences.getInt(preferenceKeys.getReviewCounterKey(), 1);
@@ -115,7 +115,7 @@ public final class ActivityHelper {
         // Only advanced by one, and only when the caller asked for it and no offline skip
         // happened.
         if (countLaunch) {
-            activity.getSharedPreferences(O6.a_2.a(-18649144208007L), 0).edit().putInt(preferenceKeys.getReviewCounterKey(), launchCount + 1).apply();
+            activity.getSharedPreferences(O6.a_2.a(-18649144208007L), Context.MODE_PRIVATE).edit().putInt(preferenceKeys.getReviewCounterKey(), launchCount + 1).apply();
         }
     }
 

@@ -112,8 +112,7 @@ public abstract class AppActionsKt {
       MaterialButton button = (MaterialButton)customAlertDialogView.findViewById(buttonId);
       button.setIconResource(DrawableResources.selectedIcon);
       button.setIconSize(dpToPx(activity, 24));
-      // ICON_GRAVITY_TEXT_START
-      button.setIconGravity(2);
+      button.setIconGravity(MaterialButton.ICON_GRAVITY_TEXT_START);
    }
 
    /**
@@ -128,7 +127,7 @@ public abstract class AppActionsKt {
       // destroyed.
       dialog.dismiss();
       PreferenceKeys keys = PreferenceKeys.instance;
-      SharedPreferences.Editor editor = activity.getSharedPreferences(keys.getPrefsFileName(), 0).edit();
+      SharedPreferences.Editor editor = activity.getSharedPreferences(keys.getPrefsFileName(), Context.MODE_PRIVATE).edit();
       editor.putInt(keys.getThemeColorKey(), colorIndex);
       // apply() writes to disk in the background but updates the in-memory preferences at once, so
       // the recreated activity already reads the new index.
@@ -194,9 +193,8 @@ public abstract class AppActionsKt {
    public static final void rateApp(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "<this>");
       Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-      Intent intent = new Intent("android.intent.action.VIEW", uri);
-      // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
-      intent.addFlags(1208483840);
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
       // Try the Play Store app first, then any market handler, then the web page
       try {
@@ -212,7 +210,7 @@ public abstract class AppActionsKt {
             try {
                // The web listing is the last resort. Its failures are ignored, so the method may
                // end having opened nothing.
-               activity.startActivity(new Intent("android.intent.action.VIEW",
+               activity.startActivity(new Intent(Intent.ACTION_VIEW,
                        Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
             } catch (Exception ignored) {
             }
@@ -231,24 +229,22 @@ public abstract class AppActionsKt {
       // The snapshot goes to the same file every time, replacing the previous share.
       File file = saveBitmapToFile(activity, companion.getViewBitmap(contentView));
       Intent intent = new Intent();
-      intent.setAction("android.intent.action.SEND");
+      intent.setAction(Intent.ACTION_SEND);
       intent.setType("image/*");
-      // FLAG_GRANT_READ_URI_PERMISSION
-      intent.setFlags(1);
+      intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
       try {
          // The authority must match the FileProvider declared as package name plus ".provider". A
          // file outside its configured paths makes this throw, which reaches the generic catch and
          // is only logged.
          Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
-         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(StringResources.shareSubject));
-         intent.putExtra("android.intent.extra.TEXT",
+         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(StringResources.shareSubject));
+         intent.putExtra(Intent.EXTRA_TEXT,
                  "Download This App-\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
-         intent.putExtra("android.intent.extra.STREAM", uri);
+         intent.putExtra(Intent.EXTRA_STREAM, uri);
          activity.startActivity(Intent.createChooser(intent, "Share this App :-"));
       } catch (ActivityNotFoundException notFound) {
-         // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(activity.getApplicationContext(), "No App Available", 0).show();
+         Toast.makeText(activity.getApplicationContext(), "No App Available", Toast.LENGTH_SHORT).show();
       } catch (Exception exception) {
          Log.d("Exception", exception.toString());
       }
@@ -264,7 +260,7 @@ public abstract class AppActionsKt {
       Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
       PreferenceKeys keys = PreferenceKeys.instance;
       // A missing key reads as 0, so on first run button zero is marked.
-      applyIconForColor(activity, activity.getSharedPreferences(keys.getPrefsFileName(), 0).getInt(keys.getThemeColorKey(), 0), view);
+      applyIconForColor(activity, activity.getSharedPreferences(keys.getPrefsFileName(), Context.MODE_PRIVATE).getInt(keys.getThemeColorKey(), 0), view);
       final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleResources.dialogTheme).setTitle("Change Color").setIcon(DrawableResources.dialogIcon).setView(view).show();
       final Ref.IntRef selectedColor = new Ref.IntRef();
       ((Button) view.findViewById(IdResources.colorButtonZero)).setOnClickListener(clicked -> selectColorZero(selectedColor, activity, dialog, clicked));

@@ -25,7 +25,7 @@ public class CONSTANT {
 
     /** The screen's title; also the title the reader shows. */
     public final String getModelName() {
-        return keys().titleExtra();
+        return keys().getTitleKey();
     }
 
     public final String getExamTypeKey() {
@@ -45,11 +45,11 @@ public class CONSTANT {
     }
 
     public final String getPdfPathKey() {
-        return keys().pathExtra();
+        return keys().getPdfNameKey();
     }
 
     public final String getChapterTitleKey() {
-        return keys().getChapterKey();
+        return keys().getTitleKey();
     }
 
     public final String getPageKey() {

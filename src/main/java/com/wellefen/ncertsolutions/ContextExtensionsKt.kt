@@ -137,15 +137,15 @@ fun resolveThemeAttribute(attributeRes: Int, context: Context): Int {
 
 fun Context.openPlayStore(packagename: String) {
     val uri = Uri.parse("market://details?id=$packagename")
-    val goToMarket = Intent("android.intent.action.VIEW", uri)
-    goToMarket.addFlags(1208483840)
+    val goToMarket = Intent(Intent.ACTION_VIEW, uri)
+    goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
     try {
         startActivity(goToMarket)
     } catch (e: ActivityNotFoundException) {
         // Used when no app handles the market scheme. If this call also throws, the exception
         // reaches the caller, because the catch clauses below do not cover code inside a sibling
         // catch.
-        startActivity(Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=$packagename")))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packagename")))
     } catch (e: Exception) {
         // Any other failure is ignored
     }

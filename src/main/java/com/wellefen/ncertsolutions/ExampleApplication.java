@@ -46,7 +46,7 @@ public final class ExampleApplication extends Application {
         PreferenceKeys preferenceKeys = PreferenceKeys.instance;
         // A missing night-mode key reads as false and gives light mode (1). A stored true selects
         // night mode (2).
-        if (getSharedPreferences(preferenceKeys.getDefaultPrefsFileName(), 0).getBoolean(preferenceKeys.getNightModeKey(), false)) {
+        if (getSharedPreferences(preferenceKeys.getDarkModePrefsName(), MODE_PRIVATE).getBoolean(preferenceKeys.getDarkModeKey(), false)) {
             AppCompatDelegate.setDefaultNightMode(2);
         } else {
             AppCompatDelegate.setDefaultNightMode(1);

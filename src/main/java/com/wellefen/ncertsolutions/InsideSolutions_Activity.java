@@ -83,8 +83,8 @@ public final class InsideSolutions_Activity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         // applyPreference runs only while the shown flag is false, and the stored count defaults
         // to 0. It runs before super.onCreate, so it comes before any view is created.
-        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), 0).getBoolean(CONSTANT.INSTANCE.getShownKey(), false)) {
-            ChapterNavigator.applyPreference(this, getSharedPreferences(CONSTANT.INSTANCE.getCountPrefsName(), 0).getInt(CONSTANT.INSTANCE.getCountKey(), 0));
+        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getBoolean(CONSTANT.INSTANCE.getShownKey(), false)) {
+            ChapterNavigator.applyPreference(this, getSharedPreferences(CONSTANT.INSTANCE.getCountPrefsName(), MODE_PRIVATE).getInt(CONSTANT.INSTANCE.getCountKey(), 0));
         }
         super.onCreate(bundle);
         ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());

@@ -33,6 +33,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -56,7 +57,7 @@ class MainActivity : AppCompatActivity() {
      * registered when the user taps Download.
      */
     private val installStateListener: InstallStateUpdatedListener = InstallStateUpdatedListener { state ->
-        if (state.installStatus() == 11) { // InstallStatus.DOWNLOADED
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateDownloadedSnackbar()
         }
     }
@@ -287,7 +288,7 @@ class MainActivity : AppCompatActivity() {
         // This catches a download that finished while the activity was in the background and the
         // listener was unregistered or never fired.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.installStatus() == 11) { // InstallStatus.DOWNLOADED
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateDownloadedSnackbar()
             }
         }

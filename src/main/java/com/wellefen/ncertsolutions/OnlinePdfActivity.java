@@ -17,7 +17,7 @@ public class OnlinePdfActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     protected void onCreate(Bundle bundle) {
         PreferenceKeys preferenceKeys = PreferenceKeys.instance;
-        SharedPreferences sharedPreferences = getSharedPreferences(preferenceKeys.getPrefsFileName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(preferenceKeys.getPrefsFileName(), MODE_PRIVATE);
         // The theme is applied before super.onCreate and setContentView so that inflated views
         // pick it up. With no saved color, 0 is passed.
         ActivityHelper.INSTANCE.applyTheme(this, sharedPreferences.getInt(preferenceKeys.getThemeColorKey(), 0));

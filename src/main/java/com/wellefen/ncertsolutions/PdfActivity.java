@@ -123,7 +123,7 @@ public final class PdfActivity extends AppCompatActivity
             binding3 = null;
         }
         // The toolbar title comes from an intent extra. A missing extra yields a null title.
-        binding3.toolbar.setTitle(getIntent().getStringExtra(PreferenceKeys.instance.titleExtra()));
+        binding3.toolbar.setTitle(getIntent().getStringExtra(PreferenceKeys.instance.getTitleKey()));
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -147,8 +147,8 @@ public final class PdfActivity extends AppCompatActivity
      */
     private final void restoreSelection(int pageNumber) {
         PreferenceKeys prefKeys = PreferenceKeys.instance;
-        SharedPreferences settings = getSharedPreferences(prefKeys.settingsPrefsName(), 0);
-        SharedPreferences bookmarkedSettings = getSharedPreferences(O6.a_2.a(-3307521026695L), 0);
+        SharedPreferences settings = getSharedPreferences(prefKeys.getDarkModePrefsName(), MODE_PRIVATE);
+        SharedPreferences bookmarkedSettings = getSharedPreferences(O6.a_2.a(-3307521026695L), MODE_PRIVATE);
         if (bookmarkedSettings.contains(O6.a_2.a(-3384830438023L))) {
             ChipsCardBinding localBinding = this.chipBinding;
             if (localBinding == null) {
@@ -162,7 +162,7 @@ public final class PdfActivity extends AppCompatActivity
 
             loadPdf(pageNumber, this.selectedMode);
         } else {
-            boolean isDark = settings.getBoolean(prefKeys.darkModeKey(), false);
+            boolean isDark = settings.getBoolean(prefKeys.getDarkModeKey(), false);
 
             String baseMode = isDark ? O6.a_2.a(-3599578802823L) : O6.a_2.a(-3621053639303L);
             this.selectedMode = baseMode;
@@ -499,7 +499,7 @@ public final class PdfActivity extends AppCompatActivity
             restoreSelection(this.currentPage);
         }
 
-        SharedPreferences preferences = getSharedPreferences(O6.a_2.a(-3307521026695L), 0);
+        SharedPreferences preferences = getSharedPreferences(O6.a_2.a(-3307521026695L), MODE_PRIVATE);
         ChipsCardBinding check = this.chipBinding;
         if (check == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12464391301767L));
@@ -520,8 +520,8 @@ public final class PdfActivity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         PreferenceKeys prefKeys = PreferenceKeys.instance;
-        SharedPreferences prefs = getSharedPreferences(prefKeys.themePrefsName(), 0);
-        int theme = prefs.getInt(prefKeys.themeKey(), 0);
+        SharedPreferences prefs = getSharedPreferences(prefKeys.getPrefsFileName(), MODE_PRIVATE);
+        int theme = prefs.getInt(prefKeys.getThemeColorKey(), 0);
         ActivityHelper.INSTANCE.applyTheme(this, theme);
 
         super.onCreate(savedInstanceState);
@@ -547,13 +547,13 @@ public final class PdfActivity extends AppCompatActivity
 
         setContentView(binding.getRoot());
         setupToolbar();
-        String stringExtra = String.valueOf(getIntent().getStringExtra(prefKeys.pathExtra()));
+        String stringExtra = String.valueOf(getIntent().getStringExtra(prefKeys.getPdfNameKey()));
         this.pdfPath = stringExtra;
         // The path doubles as the key for the last-read page, so each file resumes independently.
         // A missing extra becomes the string "null" through String.valueOf, and all such launches
         // then share one key.
         this.lastPageKey = stringExtra;
-        SharedPreferences settings = getSharedPreferences(O6.a_2.a(-2813599787655L), 0);
+        SharedPreferences settings = getSharedPreferences(O6.a_2.a(-2813599787655L), MODE_PRIVATE);
 
         // Reads the page saved by onPause under this file's key. 0 means either a first open or a
         // file last left on its first page.
@@ -634,7 +634,7 @@ public final class PdfActivity extends AppCompatActivity
                 behavior = null;
             }
 
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {
             return super.onOptionsItemSelected(v);
         }
@@ -720,16 +720,13 @@ public final class PdfActivity extends AppCompatActivity
         // Only UnsatisfiedLinkError gets a response here, with a long toast plus an intent built
         // from the package name. Every other load error is dropped without feedback.
         if (it instanceof UnsatisfiedLinkError) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, O6.a_2.a(-16845257943687L), 1).show();
+            Toast.makeText(this, O6.a_2.a(-16845257943687L), Toast.LENGTH_LONG).show();
 
             Uri uri = Uri.parse(O6.a_2.a(-17214625131143L) + getPackageName());
             String action = O6.a_2.a(-17304819444359L);
             Intent intent = new Intent(action, uri);
 
-            int flags = 1208483840;
-
-            intent.addFlags(flags);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
             // A failed activity launch is swallowed so that error handling itself cannot crash the
             // viewer.
@@ -799,8 +796,8 @@ public final class PdfActivity extends AppCompatActivity
             pdfAdBinding = null;
         }
 
-        // 8 is View.GONE, so the toolbar takes no space while in full screen.
-        pdfAdBinding.toolbar.setVisibility(8);
+        // GONE, so the toolbar takes no space while in full screen.
+        pdfAdBinding.toolbar.setVisibility(View.GONE);
         hideSystemUi();
 
         this.isFullScreen = true;
@@ -827,8 +824,7 @@ public final class PdfActivity extends AppCompatActivity
                 adBinding = null;
             }
 
-            // 0 is View.VISIBLE.
-            adBinding.toolbar.setVisibility(0);
+            adBinding.toolbar.setVisibility(View.VISIBLE);
             View decorView = this.getWindow().getDecorView();
             Intrinsics.checkNotNullExpressionValue(decorView, O6.a_2.a(-3230211615367L));
             int defaultVisibility =
@@ -857,7 +853,7 @@ public final class PdfActivity extends AppCompatActivity
         super.onPause();
         // Runs on every pause, so the last-read page survives process death. apply() writes
         // asynchronously.
-        SharedPreferences.Editor editor = this.getSharedPreferences(O6.a_2.a(-2813599787655L), 0).edit();
+        SharedPreferences.Editor editor = this.getSharedPreferences(O6.a_2.a(-2813599787655L), MODE_PRIVATE).edit();
         editor.putInt(this.lastPageKey, this.currentPage);
         editor.apply();
     }
@@ -876,7 +872,7 @@ public final class PdfActivity extends AppCompatActivity
             oldToast.cancel();
         }
 
-        this.toast = Toast.makeText(this, message, 0);
+        this.toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
         Toast newToast = this.toast;
         if (newToast != null) {
             newToast.show();
@@ -896,8 +892,8 @@ public final class PdfActivity extends AppCompatActivity
                 DrawableResources.scrollHandleBackground
         );
         PreferenceKeys key = PreferenceKeys.instance;
-        SharedPreferences preferences = getSharedPreferences(key.settingsPrefsName(), 0);
-        boolean isDark = preferences.getBoolean(key.darkModeKey(), false);
+        SharedPreferences preferences = getSharedPreferences(key.getDarkModePrefsName(), MODE_PRIVATE);
+        boolean isDark = preferences.getBoolean(key.getDarkModeKey(), false);
         if (isDark) {
             // Packed ARGB color ints for the handle text, one for the dark setting and one for the
             // light setting.
@@ -971,7 +967,7 @@ public final class PdfActivity extends AppCompatActivity
         this.prefKey = String.valueOf(filePath.hashCode());
 
 
-        SharedPreferences sharedPreferences = getSharedPreferences(this.prefKey, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(this.prefKey, MODE_PRIVATE);
         bookmarkPrefs = sharedPreferences;
 
         bookmarkedPages = ContextExtensionsKt.getIntegerList(bookmarkPrefs, O6.a_2.a(-4364082981511L));
@@ -997,7 +993,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.setState(5);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         ChipsCardBinding localChipBinding = this.chipBinding;
         if (localChipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4518701804167L));
@@ -1011,10 +1007,10 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.setState(5);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         PreferenceKeys prefKeys = PreferenceKeys.instance;
-        SharedPreferences settings = getSharedPreferences(prefKeys.settingsPrefsName(), 0);
-        SharedPreferences bookmarkedSettings = getSharedPreferences(O6.a_2.a(-3307521026695L), 0);
+        SharedPreferences settings = getSharedPreferences(prefKeys.getDarkModePrefsName(), MODE_PRIVATE);
+        SharedPreferences bookmarkedSettings = getSharedPreferences(O6.a_2.a(-3307521026695L), MODE_PRIVATE);
         // Restore the remembered mode, else pick the dark or default chip.
         modeSelection:
         {
@@ -1290,7 +1286,7 @@ public final class PdfActivity extends AppCompatActivity
                 }
 
                 fallbackBinding.defaultChip.setChecked(true);
-            } else if (settings.getBoolean(prefKeys.darkModeKey(), false)) {
+            } else if (settings.getBoolean(prefKeys.getDarkModeKey(), false)) {
                 this.selectedMode = O6.a_2.a(-7404919827079L);
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
@@ -1372,7 +1368,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.setState(5);
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
@@ -1488,7 +1484,7 @@ public final class PdfActivity extends AppCompatActivity
             behavior = null;
         }
 
-        behavior.setState(3);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // The header text depends on whether any bookmarks exist. An empty list still shows the
         // sheet, just with the other header.
         boolean isEmpty = this.pageLabels.isEmpty();
@@ -1529,16 +1525,16 @@ public final class PdfActivity extends AppCompatActivity
             @Override
             public void onStateChanged(View sheet, int newState) {
                 Intrinsics.checkNotNullParameter(sheet, O6.a_2.a(-13281110663L));
-                // Reacts only to STATE_COLLAPSED (4); every other state change is left alone. This
+                // Reacts only to STATE_COLLAPSED; every other state change is left alone. This
                 // callback is added again each time the list is shown.
-                if (newState == 4) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     BottomSheetBehavior sheetBehavior = PdfActivity.this.pageSheetBehavior;
                     if (sheetBehavior == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-26166012551L));
                         sheetBehavior = null;
                     }
 
-                    sheetBehavior.setState(5);
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
 
@@ -1568,7 +1564,7 @@ public final class PdfActivity extends AppCompatActivity
             pageSheetBehavior = null;
         }
 
-        pageSheetBehavior.setState(5);
+        pageSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**

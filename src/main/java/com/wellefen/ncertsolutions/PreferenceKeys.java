@@ -7,16 +7,16 @@ import O6.a_2;
  * the class is initialized.
  */
 public final class PreferenceKeys {
-   public static final String FIRST_KEY = a_2.a(-326813723271L);
-   public static final String SECOND_KEY = a_2.a(-417008036487L);
-   public static final String THIRD_KEY = a_2.a(-464252676743L);
+   public static final String urlKey = a_2.a(-326813723271L);
+   public static final String chapterKey = a_2.a(-417008036487L);
+   public static final String pdfNameKey = a_2.a(-464252676743L);
    public static final String FOURTH_KEY = a_2.a(-541562088071L);
-   public static final String FIFTH_KEY = a_2.a(-597396662919L);
-   public static final String SIXTH_KEY = a_2.a(-623166466695L);
-   public static final String SEVENTH_KEY = a_2.a(-644641303175L);
-   public static final String EIGHTH_KEY = a_2.a(-670411106951L);
-   public static final String NINTH_KEY = a_2.a(-709065812615L);
-   public static final String TENTH_KEY = a_2.a(-726245681799L);
+   public static final String positionKey = a_2.a(-597396662919L);
+   public static final String bookNameKey = a_2.a(-623166466695L);
+   public static final String downloadedKey = a_2.a(-644641303175L);
+   public static final String cacheFolderName = a_2.a(-670411106951L);
+   public static final String adUnitId = a_2.a(-709065812615L);
+   public static final String reviewCounterKey = a_2.a(-726245681799L);
    public static final String ELEVENTH_KEY = a_2.a(-747720518279L);
    public static final String TWELFTH_KEY = a_2.a(-790670191239L);
    public static final String THIRTEENTH_KEY = a_2.a(-837914831495L);
@@ -32,12 +32,12 @@ public final class PreferenceKeys {
    public static final String TWENTY_THIRD_KEY = a_2.a(-1237346790023L);
    /**
     * Static fields initialize in textual order, so the public keys above are set before instance
-    * exists and the private settings below are set after it.
+    * exists and the settings below are set after it.
     */
    public static final PreferenceKeys instance = new PreferenceKeys();
-   private static final String firstSetting = a_2.a(-1288886397575L);
-   private static final String secondSetting = a_2.a(-1344720972423L);
-   private static final String thirdSetting = a_2.a(-1383375678087L);
+   public static final String darkModePrefsName = a_2.a(-1288886397575L);
+   public static final String darkModeKey = a_2.a(-1344720972423L);
+   public static final String notificationOpenKey = a_2.a(-1383375678087L);
    private static final String fourthSetting = a_2.a(-1434915285639L);
    private static final String fifthSetting = a_2.a(-1452095154823L);
    private static String sixthSetting = a_2.a(-1477864958599L);
@@ -66,17 +66,6 @@ public final class PreferenceKeys {
    private static final String nineteenthSetting = a_2.a(-2512952076935L);
    private static final String twentiethSetting = a_2.a(-2538721880711L);
    private static final String twentyFirstSetting = a_2.a(-2560196717191L);
-   /**
-    * Names the Kotlin callers read as static properties. Each shares its field with the accessor
-    * of the same thing below, so writer and reader use one key.
-    */
-   public static final String darkModePrefsName = firstSetting;
-   public static final String darkModeKey = secondSetting;
-   public static final String notificationOpenKey = thirdSetting;
-   public static final String chapterKey = SECOND_KEY;
-   public static final String positionKey = FIFTH_KEY;
-   public static final String bookNameKey = SIXTH_KEY;
-   public static final PreferenceKeys INSTANCE = instance;
    public static final int $stable;
 
    static {
@@ -121,16 +110,16 @@ public final class PreferenceKeys {
       return nineteenthSetting;
    }
 
-   public final String getSecondSetting() {
-      return secondSetting;
+   public final String getDarkModeKey() {
+      return darkModeKey;
    }
 
    public final String getSixteenthSetting() {
       return sixteenthSetting;
    }
 
-   public final String getThirdSetting() {
-      return thirdSetting;
+   public final String getFromAppKey() {
+      return notificationOpenKey;
    }
 
    public final String getThemeColorKey() {
@@ -153,72 +142,20 @@ public final class PreferenceKeys {
       return enabled;
    }
 
-   public final String getFirstSetting() {
-      return firstSetting;
-   }
-
    public final String getDarkModePrefsName() {
       return darkModePrefsName;
    }
 
-   public final String getDefaultPrefsFileName() {
-      return darkModePrefsName;
-   }
-
-   public final String settingsPrefsName() {
-      return darkModePrefsName;
-   }
-
-   public final String getDarkModeKey() {
-      return darkModeKey;
-   }
-
-   public final String getNightModeKey() {
-      return darkModeKey;
-   }
-
-   public final String darkModeKey() {
-      return darkModeKey;
-   }
-
-   public final String themePrefsName() {
-      return prefsFileName;
-   }
-
-   public final String themeKey() {
-      return themeColorKey;
-   }
-
-   public final String getFromAppKey() {
-      return notificationOpenKey;
-   }
-
    public final String getUrlKey() {
-      return FIRST_KEY;
+      return urlKey;
    }
 
    public final String getTitleKey() {
       return chapterKey;
    }
 
-   public final String titleExtra() {
-      return chapterKey;
-   }
-
-   public final String getChapterKey() {
-      return chapterKey;
-   }
-
-   public final String pathExtra() {
-      return THIRD_KEY;
-   }
-
    public final String getPdfNameKey() {
-      return THIRD_KEY;
-   }
-
-   public final String getNameKey() {
-      return chapterKey;
+      return pdfNameKey;
    }
 
    public final String getPageKey() {
@@ -230,23 +167,19 @@ public final class PreferenceKeys {
    }
 
    public final String getDownloadedKey() {
-      return SEVENTH_KEY;
+      return downloadedKey;
    }
 
    public final String getCacheFolderName() {
-      return EIGHTH_KEY;
+      return cacheFolderName;
    }
 
    public final String getAdUnitId() {
-      return NINTH_KEY;
+      return adUnitId;
    }
 
    public final String getReviewCounterKey() {
-      return TENTH_KEY;
-   }
-
-   public final boolean isAdEnabled() {
-      return isEnabled();
+      return reviewCounterKey;
    }
 
    /**

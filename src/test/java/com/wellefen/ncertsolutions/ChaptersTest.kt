@@ -81,7 +81,7 @@ class ChaptersTest {
     fun downloadOpenAMissingChapterAndReopen() {
         val screen = openBook()
         val activity = screen.get()
-        val file = File(activity.filesDir.path, PreferenceKeys.INSTANCE.cacheFolderName + "Mathematics (X)/jemh101.pdf")
+        val file = File(activity.filesDir.path, PreferenceKeys.instance.cacheFolderName + "Mathematics (X)/jemh101.pdf")
         waitFor { file.parentFile!!.isDirectory }
         compose.onNodeWithText("Real Numbers").assertExists()
 
@@ -94,8 +94,8 @@ class ChaptersTest {
         compose.onNodeWithText("Open").performClick()
         val reader = shadowOf(activity).nextStartedActivity
         assertEquals(PdfActivity::class.java.name, reader.component?.className)
-        assertEquals(file.path, reader.getStringExtra(PreferenceKeys.instance.pathExtra()))
-        assertEquals("Real Numbers", reader.getStringExtra(PreferenceKeys.instance.titleExtra()))
+        assertEquals(file.path, reader.getStringExtra(PreferenceKeys.instance.getPdfNameKey()))
+        assertEquals("Real Numbers", reader.getStringExtra(PreferenceKeys.instance.getTitleKey()))
 
         // Chapter 2 is not on the server: its download ends reset, with no file left behind.
         compose.onAllNodesWithText("Download")[0].performClick()
@@ -137,7 +137,7 @@ class ChaptersTest {
     fun anAdThatFailsToShowStillDownloadsAndOpens() {
         val activity = openBook().get()
         val ad = Class10Activity::class.java.getDeclaredField("interstitialAd").apply { isAccessible = true }
-        waitFor { File(activity.filesDir.path, PreferenceKeys.INSTANCE.cacheFolderName + "Mathematics (X)").isDirectory }
+        waitFor { File(activity.filesDir.path, PreferenceKeys.instance.cacheFolderName + "Mathematics (X)").isDirectory }
 
         ad.set(activity, AdFailingToShow())
         compose.onAllNodesWithText("Download")[0].performClick()

@@ -58,8 +58,8 @@ public class PdfActivityTest {
 
     private ActivityController<PdfActivity> open(File file) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PdfActivity.class)
-                .putExtra(PreferenceKeys.instance.pathExtra(), file.getPath())
-                .putExtra(PreferenceKeys.instance.titleExtra(), "Real Numbers");
+                .putExtra(PreferenceKeys.instance.getPdfNameKey(), file.getPath())
+                .putExtra(PreferenceKeys.instance.getTitleKey(), "Real Numbers");
         ActivityController<PdfActivity> controller = Robolectric.buildActivity(PdfActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return controller;
@@ -147,10 +147,10 @@ public class PdfActivityTest {
         ActivityController<PdfActivity> light = open(pdf);
         ((Chip) light.get().findViewById(IdResources.colorChip3)).performClick();
         Context context = ApplicationProvider.getApplicationContext();
-        SharedPreferences settings = context.getSharedPreferences(PreferenceKeys.instance.settingsPrefsName(), 0);
-        settings.edit().putBoolean(PreferenceKeys.instance.darkModeKey(), true).commit();
+        SharedPreferences settings = context.getSharedPreferences(PreferenceKeys.instance.getDarkModePrefsName(), 0);
+        settings.edit().putBoolean(PreferenceKeys.instance.getDarkModeKey(), true).commit();
         ActivityController<PdfActivity> dark = open(pdf);
-        settings.edit().putBoolean(PreferenceKeys.instance.darkModeKey(), false).commit();
+        settings.edit().putBoolean(PreferenceKeys.instance.getDarkModeKey(), false).commit();
         for (ActivityController<PdfActivity> controller : List.of(light, dark)) {
             controller.recreate();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

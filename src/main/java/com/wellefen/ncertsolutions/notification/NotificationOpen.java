@@ -1,5 +1,6 @@
 package com.wellefen.ncertsolutions.notification;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -57,10 +58,10 @@ public final class NotificationOpen extends AppCompatActivity {
 
         // POST_NOTIFICATIONS is only prompted for when not yet granted, so a user who already
         // allowed it sees no dialog on later launches.
-        if (ContextCompat.checkSelfPermission(NotificationOpen.this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(NotificationOpen.this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             androidx.activity.result.ActivityResultLauncher<String> launcher = requestPermissionLauncher;
             if (launcher != null) {
-                launcher.launch("android.permission.POST_NOTIFICATIONS");
+                launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
             }
@@ -292,11 +293,11 @@ public final class NotificationOpen extends AppCompatActivity {
                             public void onItemClick(View view, int position, ImageView imageView) {
                                 Intrinsics.checkNotNullParameter(view, "view");
                                 Intent intent = new Intent(notificationOpen, NotificationInside.class);
-                                PreferenceKeys keys = PreferenceKeys.INSTANCE;
+                                PreferenceKeys keys = PreferenceKeys.instance;
                                 // Both extras are read from the list at click time, using the keys
                                 // shared through PreferenceKeys.
                                 intent.putExtra(keys.getUrlKey(), ((MainModel) NotificationOpen.getNotifications(notificationOpen).get(position)).getAmazonUrl());
-                                intent.putExtra(keys.getNameKey(), ((MainModel) NotificationOpen.getNotifications(notificationOpen).get(position)).getName());
+                                intent.putExtra(keys.getTitleKey(), ((MainModel) NotificationOpen.getNotifications(notificationOpen).get(position)).getName());
 
                                 startActivity(intent);
                             }
@@ -353,7 +354,7 @@ public final class NotificationOpen extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         Intent launchIntent = this.getIntent();
-        PreferenceKeys keys = PreferenceKeys.INSTANCE;
+        PreferenceKeys keys = PreferenceKeys.instance;
         // The extra defaults to false, so any launch that did not set it goes to MainActivity on
         // back, with the old task cleared.
         if (!launchIntent.getBooleanExtra(keys.getFromAppKey(), false)) {
@@ -369,9 +370,9 @@ public final class NotificationOpen extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        PreferenceKeys keys = PreferenceKeys.INSTANCE;
+        PreferenceKeys keys = PreferenceKeys.instance;
         // Falls back to theme 0 when no colour has been saved.
-        SharedPreferences sharedPreferences = getSharedPreferences(keys.getPrefsFileName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(keys.getPrefsFileName(), MODE_PRIVATE);
         // Applied before super.onCreate so the theme is in place before the layout below is
         // inflated.
         ActivityHelper.INSTANCE.applyTheme(this, sharedPreferences.getInt(keys.getThemeColorKey(), 0));

@@ -308,17 +308,17 @@ public final class Class10Activity extends AppCompatActivity {
         // while cacheFile in onCreate uses File(parent, child), which adds one. The two name the
         // same folder only if getCacheFolderName() begins with a separator. With "/cache" and
         // folder "ch1", both resolve to filesDir/cache/ch1.
-        return new File(getFilesDir().getPath() + PreferenceKeys.INSTANCE.getCacheFolderName() + getFolderName()
+        return new File(getFilesDir().getPath() + PreferenceKeys.instance.getCacheFolderName() + getFolderName()
                 + "/" + item.getFileName());
     }
 
     private final void loadInterstitialAd() {
         g_2 config = new g_2.a_2().g();
         Intrinsics.checkNotNullExpressionValue(config, O6.a_2.a(-88558326884999L));
-        PreferenceKeys keys = PreferenceKeys.INSTANCE;
+        PreferenceKeys keys = PreferenceKeys.instance;
         // Nothing is requested when ads are disabled. interstitialAd then stays as it was, and
         // callers take the no-ad path while it is null.
-        if (keys.isAdEnabled()) {
+        if (keys.isEnabled()) {
             r3.a_2.b(getApplicationContext(), keys.getAdUnitId(), config, new r3.b_2() {
                 @Override
                 public void a(e3.l_2 error) {
@@ -354,7 +354,7 @@ public final class Class10Activity extends AppCompatActivity {
             }
         } else {
             ActivityHelper.INSTANCE.download(context, index,
-                    PreferenceKeys.INSTANCE.getRemoteBaseUrl() + item.getRemotePath() + item.getFileName(), item);
+                    PreferenceKeys.instance.getRemoteBaseUrl() + item.getRemotePath() + item.getFileName(), item);
         }
     }
 
@@ -364,10 +364,10 @@ public final class Class10Activity extends AppCompatActivity {
      */
     private final void openPdfViewer(Chapter item) {
         Intent intent = new Intent(this, PdfActivity.class);
-        PreferenceKeys keys = PreferenceKeys.INSTANCE;
+        PreferenceKeys keys = PreferenceKeys.instance;
         intent.putExtra(keys.getPdfNameKey(), item.getFileName());
         intent.putExtra(keys.getFolderKey(), getFolderName());
-        intent.putExtra(keys.getChapterKey(), item.getTitle());
+        intent.putExtra(keys.getTitleKey(), item.getTitle());
         intent.putExtra(keys.getDownloadedKey(), item.isDownloaded());
         startActivity(intent);
     }
@@ -1109,7 +1109,7 @@ public final class Class10Activity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        PreferenceKeys keys = PreferenceKeys.INSTANCE;
+        PreferenceKeys keys = PreferenceKeys.instance;
         SharedPreferences preferences = getSharedPreferences(keys.getPrefsFileName(), Context.MODE_PRIVATE);
         // The theme is applied before super.onCreate and before inflation, so the inflated views
         // use it. A missing preference falls back to 0.

@@ -136,15 +136,15 @@ class Class10Activity : AppCompatActivity() {
 
     /** The chapter's file in this folder's cache: the folder cacheFile names in onCreate. */
     internal fun getItemFile(item: ChapterModel): File {
-        return File(filesDir.path, PreferenceKeys.INSTANCE.cacheFolderName + folderName + "/" + item.fileName)
+        return File(filesDir.path, PreferenceKeys.instance.cacheFolderName + folderName + "/" + item.fileName)
     }
 
     private fun loadInterstitialAd() {
         val config = AdRequest.Builder().build()
-        val keys = PreferenceKeys.INSTANCE
+        val keys = PreferenceKeys.instance
         // Nothing is requested when ads are disabled. interstitialAd then stays as it was, and
         // callers take the no-ad path while it is null.
-        if (keys.isAdEnabled) {
+        if (keys.isEnabled) {
             InterstitialAd.load(applicationContext, keys.adUnitId, config, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // A failed load clears the field, so callers open or download without an ad.
@@ -161,7 +161,7 @@ class Class10Activity : AppCompatActivity() {
     private fun showAdThenOpen(item: ChapterModel, index: Int, context: Context) {
         // With no ad held, the download starts at once. The URL joins base, remote path and file
         // name with no separator, so each part must carry its own slashes.
-        val url = PreferenceKeys.INSTANCE.remoteBaseUrl + item.remotePath + item.fileName
+        val url = PreferenceKeys.instance.remoteBaseUrl + item.remotePath + item.fileName
         val ad = interstitialAd
         if (ad != null) {
             // The download starts once the ad is closed, or at once if it fails to show.
@@ -194,11 +194,11 @@ class Class10Activity : AppCompatActivity() {
      */
     private fun openPdfViewer(item: ChapterModel) {
         val intent = Intent(this, PdfActivity::class.java)
-        val keys = PreferenceKeys.INSTANCE
+        val keys = PreferenceKeys.instance
         // PdfActivity opens the path it reads under this key, so the file's full path goes here.
         intent.putExtra(keys.pdfNameKey, getItemFile(item).path)
         intent.putExtra(keys.folderKey, folderName)
-        intent.putExtra(keys.chapterKey, item.title)
+        intent.putExtra(keys.titleKey, item.title)
         intent.putExtra(keys.downloadedKey, item.isDownloaded)
         startActivity(intent)
     }
@@ -431,7 +431,7 @@ class Class10Activity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val keys = PreferenceKeys.INSTANCE
+        val keys = PreferenceKeys.instance
         val preferences = getSharedPreferences(keys.prefsFileName, Context.MODE_PRIVATE)
         // The theme is applied before super.onCreate and before inflation, so the inflated views
         // use it. A missing preference falls back to 0.

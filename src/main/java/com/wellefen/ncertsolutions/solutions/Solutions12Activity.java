@@ -96,10 +96,10 @@ public final class Solutions12Activity extends AppCompatActivity {
         CONSTANT constants = CONSTANT.INSTANCE;
 
         // Apply the saved setting before the activity is created unless the flag is set
-        SharedPreferences prefs = getSharedPreferences(constants.getPrefsName(), 0);
+        SharedPreferences prefs = getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE);
         if (!prefs.getBoolean(constants.getFirstRunKey(), false)) {
 
-            SharedPreferences settings = getSharedPreferences(constants.getSettingsPrefsName(), 0);
+            SharedPreferences settings = getSharedPreferences(constants.getSettingsPrefsName(), MODE_PRIVATE);
             ChapterNavigator.applySettings(this, settings.getInt(constants.getSettingsKey(), 0));
         }
 

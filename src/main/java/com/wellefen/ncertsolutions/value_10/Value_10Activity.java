@@ -373,14 +373,14 @@ public final class Value_10Activity extends AppCompatActivity {
     }
 
     /**
-     * Flag 0 is Toast.LENGTH_SHORT. The text is the exception's toString, which includes the
+     * The text is the exception's toString, which includes the
      * exception's class name.
      */
     private final void showError(Exception exception) {
         Toast.makeText(
                 getApplicationContext(),
                 exception.toString(),
-                0).show();
+                Toast.LENGTH_SHORT).show();
     }
 
     public final boolean isAdEnabled() {
@@ -400,8 +400,8 @@ public final class Value_10Activity extends AppCompatActivity {
         CONSTANT constants = CONSTANT.INSTANCE;
 
         // Apply the saved setting before the activity is created unless the flag is set
-        if (!getSharedPreferences(constants.getPrefsName(), 0).getBoolean(constants.getFirstRunKey(), false)) {
-            ChapterNavigator.applySettings(this, getSharedPreferences(constants.getSettingsPrefsName(), 0).getInt(constants.getSettingsKey(), 0));
+        if (!getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getBoolean(constants.getFirstRunKey(), false)) {
+            ChapterNavigator.applySettings(this, getSharedPreferences(constants.getSettingsPrefsName(), MODE_PRIVATE).getInt(constants.getSettingsKey(), 0));
         }
 
         super.onCreate(savedInstanceState);

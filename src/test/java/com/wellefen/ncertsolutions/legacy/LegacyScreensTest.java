@@ -140,8 +140,8 @@ public class LegacyScreensTest {
                 row.cardView.performClick();
                 Intent reader = shadowOf(screen).getNextStartedActivity();
                 assertEquals(PdfActivity.class.getName(), reader.getComponent().getClassName());
-                assertArrayEquals(bytes, Files.readAllBytes(new File(reader.getStringExtra(PreferenceKeys.instance.pathExtra())).toPath()));
-                assertNotNull(reader.getStringExtra(PreferenceKeys.instance.titleExtra()));
+                assertArrayEquals(bytes, Files.readAllBytes(new File(reader.getStringExtra(PreferenceKeys.instance.getPdfNameKey())).toPath()));
+                assertNotNull(reader.getStringExtra(PreferenceKeys.instance.getTitleKey()));
 
                 // The icon opens the chapter by its address on the same server
                 row.imageView.performClick();
@@ -158,7 +158,7 @@ public class LegacyScreensTest {
                     shadowOf(Looper.getMainLooper()).idle();
                 }
                 assertFalse(second.isDownloading() || second.isSaved());
-                assertFalse(new File(new File(reader.getStringExtra(PreferenceKeys.instance.pathExtra())).getParentFile(), second.getFileName()).exists());
+                assertFalse(new File(new File(reader.getStringExtra(PreferenceKeys.instance.getPdfNameKey())).getParentFile(), second.getFileName()).exists());
             }
         } finally {
             server.stop();
