@@ -7,16 +7,19 @@ package com.wellefen.ncertsolutions;
  * the getter hands on to it, so writer and reader share one field. The remaining keys name
  * intent extras only these screens pass among themselves.
  */
-public class CONSTANT {
+public final class CONSTANT {
     public static final CONSTANT INSTANCE = new CONSTANT();
 
     private static final String EXAM_TYPE_KEY = "examType";
     private static final String SOURCE_TYPE_KEY = "sourceType";
     private static final String CHAPTER_KEY = "chapter";
+    private static final String PAGES_KEY = "pages";
+    private static final String SECTION_KEY = "section";
+    private static final String SUBSECTION_KEY = "subsection";
     // Nothing in the app stores this flag, so the theme colour is always applied.
     private static final String FIRST_RUN_KEY = "firstRun";
 
-    protected CONSTANT() {
+    private CONSTANT() {
     }
 
     private static PreferenceKeys keys() {
@@ -40,6 +43,18 @@ public class CONSTANT {
         return CHAPTER_KEY;
     }
 
+    public final String getPagesKey() {
+        return PAGES_KEY;
+    }
+
+    public final String getSectionKey() {
+        return SECTION_KEY;
+    }
+
+    public final String getSubsectionKey() {
+        return SUBSECTION_KEY;
+    }
+
     public final String getPositionKey() {
         return PreferenceKeys.positionKey;
     }
@@ -61,25 +76,13 @@ public class CONSTANT {
         return keys().getPrefsFileName();
     }
 
-    public final String getCountPrefsName() {
-        return keys().getPrefsFileName();
-    }
 
-    public final String getSettingsPrefsName() {
-        return keys().getPrefsFileName();
-    }
 
-    public final String getCountKey() {
+    public final String getThemeColorKey() {
         return keys().getThemeColorKey();
     }
 
-    public final String getSettingsKey() {
-        return keys().getThemeColorKey();
-    }
 
-    public final String getShownKey() {
-        return FIRST_RUN_KEY;
-    }
 
     public final String getFirstRunKey() {
         return FIRST_RUN_KEY;
@@ -90,9 +93,6 @@ public class CONSTANT {
         return keys().getCacheFolderName();
     }
 
-    public final String getDirectoryPrefix() {
-        return keys().getCacheFolderName();
-    }
 
     /**
      * The content server's address (the setting the main chapter screen downloads from), ending
@@ -106,13 +106,7 @@ public class CONSTANT {
         return keys().isEnabled();
     }
 
-    public final boolean isAdEnabled() {
-        return keys().isEnabled();
-    }
 
-    public final String getInterstitialAdUnitId() {
-        return keys().getAdUnitId();
-    }
 
     public final String getAdUnitId() {
         return keys().getAdUnitId();

@@ -15,8 +15,7 @@ import java.io.File
 
 /**
  * Confirmation dialog that deletes a chapter's file. It closes itself by writing false into
- * openDialog. The Kotlin source form of DeleteDialogKt.java (decompiled Compose output, kept out
- * of the build).
+ * openDialog. The Kotlin form of DeleteDialogKt.java (kept out of the build).
  */
 @Composable
 fun DeleteDialog(file: File, chapterModel: ChapterModel, openDialog: MutableState<Boolean>) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.wellefen.ncertsolutions.databinding.ActivityMainBinding;
-import com.wellefen.ncertsolutions.model.ChapterNavigator;
+import app.content.ActivityHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,10 +79,10 @@ public final class Solutions_Activity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // applyPreference runs only while the shown flag is false, and the stored count defaults
-        // to 0. It runs before super.onCreate, so it comes before any view is created.
-        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getBoolean(CONSTANT.INSTANCE.getShownKey(), false)) {
-            ChapterNavigator.applyPreference(this, getSharedPreferences(CONSTANT.INSTANCE.getCountPrefsName(), MODE_PRIVATE).getInt(CONSTANT.INSTANCE.getCountKey(), 0));
+        // The theme is applied only while the first-run flag is false; the stored colour index
+        // defaults to 0. It runs before super.onCreate, so it comes before any view is created.
+        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getBoolean(CONSTANT.INSTANCE.getFirstRunKey(), false)) {
+            ActivityHelper.INSTANCE.applyTheme(this, getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getInt(CONSTANT.INSTANCE.getThemeColorKey(), 0));
         }
         super.onCreate(bundle);
         ActivityMainBinding inflate = ActivityMainBinding.inflate(getLayoutInflater());

@@ -20,6 +20,8 @@ import com.wellefen.ncertsolutions.adapter.ChapterAdapter;
 import com.wellefen.ncertsolutions.databinding.ActivityValue10Binding;
 import com.wellefen.ncertsolutions.model.ChapterItem;
 import com.wellefen.ncertsolutions.model.ChapterNavigator;
+
+import app.content.ActivityHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -91,7 +93,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
         String filesDir2 = filesDir.getPath();
         CONSTANT constants = CONSTANT.INSTANCE;
-        StringBuilder append = new StringBuilder().append(constants.getDirectoryPrefix());
+        StringBuilder append = new StringBuilder().append(constants.getStoragePath());
         String title = this.title;
         if (title != null) {
             String str = append.append(title).append("/").append(this.chapters.get(position).getFileName()).toString();
@@ -152,7 +154,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(filesDir, "filesDir");
         String filesDir2 = filesDir.getPath();
         CONSTANT constants = CONSTANT.INSTANCE;
-        StringBuilder append = new StringBuilder().append(constants.getDirectoryPrefix());
+        StringBuilder append = new StringBuilder().append(constants.getStoragePath());
         String title = this.title;
         if (title != null) {
             // For example, title "Science" gives the directory <filesDir>/<prefix>Science, the
@@ -357,7 +359,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // With ads off nothing is loaded, interstitialAd stays null, and every click takes the
         // no-ad branch.
-        if (CONSTANT.INSTANCE.isAdEnabled()) {
+        if (CONSTANT.INSTANCE.isAdsEnabled()) {
             InterstitialAd.load(getApplicationContext(), CONSTANT.INSTANCE.getAdUnitId(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError p0) {
@@ -398,10 +400,10 @@ public final class Exemplar10Activity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // applyPreference runs only while the shown flag is false, and the stored count defaults
-        // to 0. It runs before super.onCreate, so it comes before the layout is set.
-        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getBoolean(CONSTANT.INSTANCE.getShownKey(), false)) {
-            ChapterNavigator.applyPreference(this , getSharedPreferences(CONSTANT.INSTANCE.getCountPrefsName(), MODE_PRIVATE).getInt(CONSTANT.INSTANCE.getCountKey(), 0));
+        // The theme is applied only while the first-run flag is false; the stored colour index
+        // defaults to 0. It runs before super.onCreate, so it comes before the layout is set.
+        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getBoolean(CONSTANT.INSTANCE.getFirstRunKey(), false)) {
+            ActivityHelper.INSTANCE.applyTheme(this, getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getInt(CONSTANT.INSTANCE.getThemeColorKey(), 0));
         }
         super.onCreate(bundle);
         setContentView(R.layout.barbarian_fragwithoutpager);

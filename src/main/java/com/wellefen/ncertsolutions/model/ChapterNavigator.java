@@ -1,11 +1,8 @@
 package com.wellefen.ncertsolutions.model;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-
-import app.content.ActivityHelper;
 
 import com.wellefen.ncertsolutions.OnlinePdfActivity;
 import com.wellefen.ncertsolutions.PreferenceKeys;
@@ -13,23 +10,10 @@ import com.wellefen.ncertsolutions.PreferenceKeys;
 import java.util.ArrayList;
 
 /**
- * The older screens' hooks: the three theme hooks apply the saved theme colour, and the two chapter
- * hooks open a chapter by its address on the content server.
+ * The older screens' chapter hooks: both open a chapter by its address on the content server.
  */
 public final class ChapterNavigator {
     private ChapterNavigator() {
-    }
-
-    public static void applyPreference(Activity activity, int themeIndex) {
-        ActivityHelper.INSTANCE.applyTheme(activity, themeIndex);
-    }
-
-    public static void applySettings(Activity activity, int themeIndex) {
-        ActivityHelper.INSTANCE.applyTheme(activity, themeIndex);
-    }
-
-    public static void showPrompt(Activity activity, int themeIndex) {
-        ActivityHelper.INSTANCE.applyTheme(activity, themeIndex);
     }
 
     /**

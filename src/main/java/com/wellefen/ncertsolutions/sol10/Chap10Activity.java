@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.wellefen.ncertsolutions.ChapterDownloader;
 import com.wellefen.ncertsolutions.ChapterFilters;
-import com.wellefen.ncertsolutions.Constants;
+import com.wellefen.ncertsolutions.CONSTANT;
 import com.wellefen.ncertsolutions.PdfActivity;
 import com.wellefen.ncertsolutions.ToolbarUtils;
 import com.wellefen.ncertsolutions.adapter.ChapterAdapter;
 import com.wellefen.ncertsolutions.databinding.ActivityValue10Binding;
 import com.wellefen.ncertsolutions.model.ChapterItem;
 import com.wellefen.ncertsolutions.model.ChapterNavigator;
+
+import app.content.ActivityHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -73,10 +75,10 @@ public final class Chap10Activity extends AppCompatActivity {
 
     private void openPdf(int position) {
         Intent intent = new Intent(this, PdfActivity.class);
-        Constants constants = Constants.INSTANCE;
+        CONSTANT constants = CONSTANT.INSTANCE;
         intent.putExtra(constants.getPdfPathKey(),
             new File(directory, chapters.get(position).getFileName()).getPath());
-        intent.putExtra(constants.getTitleKey(), title);
+        intent.putExtra(constants.getModelName(), title);
         intent.putExtra(constants.getPagesKey(), chapters.get(position).getPageCount());
         startActivity(intent);
     }
@@ -86,7 +88,7 @@ public final class Chap10Activity extends AppCompatActivity {
         String localFilesDir = rootFilesDir.getPath();
         // This file lies inside the folder built for the directory field. For example, title
         // "Maths" gives filesDir/<prefix>Maths/<fileName>.
-        String pathToCheck = Constants.INSTANCE.getFolderPrefix() + title + "/" + chapters.get(position).getFileName();
+        String pathToCheck = CONSTANT.INSTANCE.getStoragePath() + title + "/" + chapters.get(position).getFileName();
         File localFile = new File (localFilesDir, pathToCheck);
         ArrayList<ChapterItem> chaptersList = chapters;
         ChapterAdapter chapterAdapter = adapter;
@@ -126,20 +128,20 @@ public final class Chap10Activity extends AppCompatActivity {
         MaterialToolbar toolbar = binding.toolbar;
         ToolbarUtils.setupActionBar(this, toolbar);
         binding.toolbarTitle.setText(getIntent().
-            getStringExtra(Constants.INSTANCE.getTitleKey()));
+            getStringExtra(CONSTANT.INSTANCE.getModelName()));
     }
 
     private void readIntentExtras() {
         Intent intent = getIntent();
-        Constants constants = Constants.INSTANCE;
-        title = intent.getStringExtra(constants.getTitleKey());
+        CONSTANT constants = CONSTANT.INSTANCE;
+        title = intent.getStringExtra(constants.getModelName());
         section = getIntent().getIntExtra(constants.getSectionKey(), 0);
         subsection = getIntent().getIntExtra(constants.getSubsectionKey(), 0);
         File rootFilesDir = getFilesDir();
         String localFilesDir = rootFilesDir.getPath();
         // Local copies of this book's chapters are kept under the app's files directory, in a
         // folder named by the prefix followed by the title.
-        directory = new File (localFilesDir, constants.getFolderPrefix() + title);
+        directory = new File (localFilesDir, constants.getStoragePath() + title);
     }
 
     private void setupRecyclerView() {
@@ -221,7 +223,7 @@ public final class Chap10Activity extends AppCompatActivity {
                 // No separator is added between folder and file name, so the folder must end with
                 // "/". For example, folder "ch1/" and file "a.pdf" give the base URL followed by
                 // "class10/ch1/a.pdf".
-                String url = Constants.INSTANCE.getBaseUrl() +
+                String url = CONSTANT.INSTANCE.getBaseUrl() +
                         folder +
                         chapters.get(position).getFolder() +
                         chapters.get(position).getFileName();
@@ -331,7 +333,7 @@ public final class Chap10Activity extends AppCompatActivity {
 
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        Constants constants = Constants.INSTANCE;
+        CONSTANT constants = CONSTANT.INSTANCE;
         // When ads are off, no ad is loaded. The field then stays null, so every click takes the
         // direct path.
         if (constants.isAdsEnabled()) {
@@ -362,11 +364,11 @@ public final class Chap10Activity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // A missing first-run flag counts as false, so the prompt is shown. It receives the stored
-        // launch count, or 0 if none is saved.
-        if (!getSharedPreferences(Constants.INSTANCE.getPrefsName(),
-                MODE_PRIVATE).getBoolean(Constants.INSTANCE.getFirstRunKey(), false))
-            ChapterNavigator.showPrompt(this, getSharedPreferences(Constants.INSTANCE.getSettingsName(), MODE_PRIVATE).getInt(Constants.INSTANCE.getLaunchCountKey(), 0));
+        // A missing first-run flag counts as false, so the theme is applied with the stored colour
+        // index, or 0 if none is saved.
+        if (!getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(),
+                MODE_PRIVATE).getBoolean(CONSTANT.INSTANCE.getFirstRunKey(), false))
+            ActivityHelper.INSTANCE.applyTheme(this, getSharedPreferences(CONSTANT.INSTANCE.getPrefsName(), MODE_PRIVATE).getInt(CONSTANT.INSTANCE.getThemeColorKey(), 0));
         super.onCreate(savedInstanceState);
         binding = ActivityValue10Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -77,9 +77,9 @@ import java.io.File
  * files directory, and opens them in PdfActivity, sometimes after showing the interstitialAd. The
  * folder and starting index come from the launching intent.
  *
- * The Kotlin source form of Class10Activity.java (decompiled Compose output, kept out of the
- * build): the same members, keys and flows, with the lambdas that file names as separate classes
- * (Class10Activity$..., ui.ChapterListBuilder, ui.ComposableSingletons) written inline.
+ * The Kotlin form of Class10Activity.java (kept out of the build): the same members, keys and
+ * flows, with the lambdas that file names as separate classes (Class10Activity$...,
+ * ui.ChapterListBuilder, ui.ComposableSingletons) written inline.
  */
 class Class10Activity : AppCompatActivity() {
     lateinit var folderName: String

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.wellefen.ncertsolutions.CONSTANT;
 import com.wellefen.ncertsolutions.R;
 import com.wellefen.ncertsolutions.databinding.ActivitySolutionsBinding;
-import com.wellefen.ncertsolutions.model.ChapterNavigator;
+import app.content.ActivityHelper;
 
 /**
  * Hosts one SolutionsFragment under the toolbar. The title and the chapter selection both come
@@ -99,8 +99,8 @@ public final class Solutions12Activity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE);
         if (!prefs.getBoolean(constants.getFirstRunKey(), false)) {
 
-            SharedPreferences settings = getSharedPreferences(constants.getSettingsPrefsName(), MODE_PRIVATE);
-            ChapterNavigator.applySettings(this, settings.getInt(constants.getSettingsKey(), 0));
+            SharedPreferences settings = getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE);
+            ActivityHelper.INSTANCE.applyTheme(this, settings.getInt(constants.getThemeColorKey(), 0));
         }
 
         // The setting is applied before super.onCreate and before any view is inflated, so it is

@@ -19,6 +19,8 @@ import com.wellefen.ncertsolutions.adapter.ChapterAdapter;
 import com.wellefen.ncertsolutions.databinding.BarbarianFragwithoutpageBinding;
 import com.wellefen.ncertsolutions.model.ChapterItem;
 import com.wellefen.ncertsolutions.model.ChapterNavigator;
+
+import app.content.ActivityHelper;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -350,7 +352,7 @@ public final class Value_10Activity extends AppCompatActivity {
 
             InterstitialAd.load(
                     getApplicationContext(),
-                    constants.getInterstitialAdUnitId(),
+                    constants.getAdUnitId(),
                     request,
                     new InterstitialAdLoadCallback() {
 
@@ -401,7 +403,7 @@ public final class Value_10Activity extends AppCompatActivity {
 
         // Apply the saved setting before the activity is created unless the flag is set
         if (!getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getBoolean(constants.getFirstRunKey(), false)) {
-            ChapterNavigator.applySettings(this, getSharedPreferences(constants.getSettingsPrefsName(), MODE_PRIVATE).getInt(constants.getSettingsKey(), 0));
+            ActivityHelper.INSTANCE.applyTheme(this, getSharedPreferences(constants.getPrefsName(), MODE_PRIVATE).getInt(constants.getThemeColorKey(), 0));
         }
 
         super.onCreate(savedInstanceState);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.CheckableCardBinding;
 
 import com.wellefen.ncertsolutions.CONSTANT;
-import com.wellefen.ncertsolutions.Constants;
 import com.wellefen.ncertsolutions.InsideSolutions_Activity;
 import com.wellefen.ncertsolutions.OnlinePdfActivity;
 import com.wellefen.ncertsolutions.PdfActivity;
@@ -107,7 +106,7 @@ public class LegacyScreensTest {
         System.setProperty("content.server.url", server.getBaseUrl());
         try {
             Object[][] cases = {
-                    {Chap10Activity.class, new Intent().putExtra(Constants.INSTANCE.getSectionKey(), 0).putExtra(Constants.INSTANCE.getSubsectionKey(), 0), "Real Numbers", "class10/mathematics/jemh101.pdf"},
+                    {Chap10Activity.class, new Intent().putExtra(KEYS.getSectionKey(), 0).putExtra(KEYS.getSubsectionKey(), 0), "Real Numbers", "class10/mathematics/jemh101.pdf"},
                     {Exemplar10Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 1), "Real Numbers", "class10/maths-exemplar/jemp101.pdf"},
                     {Value_10Activity.class, new Intent().putExtra(KEYS.getSourceTypeKey(), 0), "Chemical Reactions and Equations", "class10/science/jesc101.pdf"}};
             for (Object[] c : cases) {
@@ -185,7 +184,7 @@ public class LegacyScreensTest {
     @SuppressWarnings("unchecked")
     public void anAdThatFailsToShowStillOpensTheChapter() throws Exception {
         Object[][] cases = {
-                {Chap10Activity.class, new Intent().putExtra(Constants.INSTANCE.getSectionKey(), 0).putExtra(Constants.INSTANCE.getSubsectionKey(), 0)},
+                {Chap10Activity.class, new Intent().putExtra(KEYS.getSectionKey(), 0).putExtra(KEYS.getSubsectionKey(), 0)},
                 {Exemplar10Activity.class, new Intent().putExtra(KEYS.getExamTypeKey(), 1)},
                 {Value_10Activity.class, new Intent().putExtra(KEYS.getSourceTypeKey(), 0)}};
         for (Object[] c : cases) {
