@@ -65,21 +65,21 @@ public final class ActivityHelper {
     }
 
     /**
-     * configureRemoteConfig passes 43200 as j.
+     * configureRemoteConfig passes 43200 as intervalSeconds.
      */
-    private static final Unit applyFetchInterval(long j, FirebaseRemoteConfigSettings.Builder settingsBuilder) {
+    private static final Unit applyFetchInterval(long intervalSeconds, FirebaseRemoteConfigSettings.Builder settingsBuilder) {
         Intrinsics.checkNotNullParameter(settingsBuilder, O6.a_2.a(-19095820806791L));
-        settingsBuilder.setMinimumFetchIntervalInSeconds(j);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(intervalSeconds);
         return Unit.INSTANCE;
     }
 
     /**
-     * True when i is an exact multiple of the configured value. For example, interval 5 matches 5,
+     * True when launchCount is an exact multiple of the configured value. For example, interval 5 matches 5,
      * 10 and 15. Any exception gives false, including division by a value that narrows to 0.
      */
-    private final boolean shouldShowAtInterval(int i, FirebaseRemoteConfig firebaseRemoteConfig) {
+    private final boolean shouldShowAtInterval(int launchCount, FirebaseRemoteConfig firebaseRemoteConfig) {
         try {
-            return i % (int) firebaseRemoteConfig.getLong(O6.a_2.a(-19031396297351L)) == 0;
+            return launchCount % (int) firebaseRemoteConfig.getLong(O6.a_2.a(-19031396297351L)) == 0;
         } catch (Exception e) {
             return false;
         }
@@ -134,9 +134,9 @@ public final class ActivityHelper {
      * Indices 0 to 13 pick a theme. Any other value, negatives included, falls back to option 0.
      * Activity.setTheme affects only views inflated afterwards.
      */
-    public final void applyTheme(Activity activity, int i) {
+    public final void applyTheme(Activity activity, int colorIndex) {
         Intrinsics.checkNotNullParameter(activity, O6.a_2.a(-18344201529991L));
-        switch (i) {
+        switch (colorIndex) {
             case 0:
                 activity.setTheme(StyleResources.themeOption0);
                 break;
@@ -188,7 +188,7 @@ public final class ActivityHelper {
     /**
      * Only the chapter URL and the title travel to the PDF screen as extras.
      */
-    public final void openPdfActivity(Context context, int i, String title, ChapterModel chapterModel) {
+    public final void openPdfActivity(Context context, int index, String title, ChapterModel chapterModel) {
         Intrinsics.checkNotNullParameter(context, O6.a_2.a(-18219647478407L));
         Intrinsics.checkNotNullParameter(title, O6.a_2.a(-18254007216775L));
         Intrinsics.checkNotNullParameter(chapterModel, O6.a_2.a(-18288366955143L));

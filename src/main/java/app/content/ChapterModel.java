@@ -105,7 +105,7 @@ public final class ChapterModel {
 
     public final int getLastPage() {
         // The int state holder stores the value without boxing.
-        return ((MutableIntState) this.lastPage).getIntValue();
+        return this.lastPage.getIntValue();
     }
 
     public final String getPdfName() {
@@ -113,7 +113,7 @@ public final class ChapterModel {
     }
 
     public final int getPages() {
-        return ((MutableIntState) this.pages).getIntValue();
+        return this.pages.getIntValue();
     }
 
     public final boolean isSelected() {
@@ -125,7 +125,7 @@ public final class ChapterModel {
     }
 
     public final int getScrollPosition() {
-        return ((MutableIntState) this.scrollPosition).getIntValue();
+        return this.scrollPosition.getIntValue();
     }
 
     public final boolean isDownloaded() {
@@ -143,44 +143,44 @@ public final class ChapterModel {
     /**
      * Under the structural equality policy, setting the value already held notifies no one.
      */
-    public final void setRead(boolean z) {
-        this.read.setValue(z);
+    public final void setRead(boolean read) {
+        this.read.setValue(read);
     }
 
-    public final void setDownloaded(boolean z) {
-        this.downloaded.setValue(z);
+    public final void setDownloaded(boolean downloaded) {
+        this.downloaded.setValue(downloaded);
     }
 
-    public final void setSelected(boolean z) {
-        this.selected.setValue(z);
+    public final void setSelected(boolean selected) {
+        this.selected.setValue(selected);
     }
 
-    public final void setLastPage(int i) {
-        ((MutableIntState) this.lastPage).setIntValue(i);
+    public final void setLastPage(int lastPage) {
+        this.lastPage.setIntValue(lastPage);
     }
 
-    public final void setScrollPosition(int i) {
-        ((MutableIntState) this.scrollPosition).setIntValue(i);
+    public final void setScrollPosition(int scrollPosition) {
+        this.scrollPosition.setIntValue(scrollPosition);
     }
 
-    public final void setPages(int i) {
-        ((MutableIntState) this.pages).setIntValue(i);
+    public final void setPages(int pages) {
+        this.pages.setIntValue(pages);
     }
 
     /**
      * pdfName, chapterNo and titleName take part in equals and hashCode. Changing one while the
      * model sits in a hash-based collection leaves it under its old hash.
      */
-    public final void setPdfName(String str) {
-        this.pdfName = str;
+    public final void setPdfName(String pdfName) {
+        this.pdfName = pdfName;
     }
 
-    public final void setChapterNo(String str) {
-        this.chapterNo = str;
+    public final void setChapterNo(String chapterNo) {
+        this.chapterNo = chapterNo;
     }
 
-    public final void setTitleName(String str) {
-        this.titleName = str;
+    public final void setTitleName(String titleName) {
+        this.titleName = titleName;
     }
 
     /**
@@ -251,32 +251,32 @@ public final class ChapterModel {
         return this.progress.getIntValue();
     }
 
-    public final void setProgress(int i) {
-        this.progress.setIntValue(i);
+    public final void setProgress(int progress) {
+        this.progress.setIntValue(progress);
     }
 
     public final int getDownloadedBytes() {
         return this.downloadedBytes.getIntValue();
     }
 
-    public final void setDownloadedBytes(int i) {
-        this.downloadedBytes.setIntValue(i);
+    public final void setDownloadedBytes(int downloadedBytes) {
+        this.downloadedBytes.setIntValue(downloadedBytes);
     }
 
     public final int getTotalBytes() {
         return this.totalBytes.getIntValue();
     }
 
-    public final void setTotalBytes(int i) {
-        this.totalBytes.setIntValue(i);
+    public final void setTotalBytes(int totalBytes) {
+        this.totalBytes.setIntValue(totalBytes);
     }
 
     public final Boolean getDownloadState() {
         return (Boolean) this.downloading.getValue();
     }
 
-    public final void setDownloading(boolean z) {
-        this.downloading.setValue(z);
+    public final void setDownloading(boolean downloading) {
+        this.downloading.setValue(downloading);
     }
 
     /**
@@ -286,8 +286,8 @@ public final class ChapterModel {
         return isDownloaded();
     }
 
-    public final void setAvailable(boolean z) {
-        setDownloaded(z);
+    public final void setAvailable(boolean available) {
+        setDownloaded(available);
     }
 
     public final String getFileName() {

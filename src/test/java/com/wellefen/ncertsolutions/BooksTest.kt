@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 10: a subject's books in SolutionsActivity's grid; a tap opens the book's chapters. */
+/** A subject's books in SolutionsActivity's grid; a tap opens the book's chapters. */
 @RunWith(RobolectricTestRunner::class)
 class BooksTest {
     @get:Rule

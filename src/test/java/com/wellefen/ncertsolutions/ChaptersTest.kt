@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 11: a book's chapters in Class10Activity, downloaded from the content server stand-in. */
+/** A book's chapters in Class10Activity, downloaded from the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChaptersTest {
     @get:Rule

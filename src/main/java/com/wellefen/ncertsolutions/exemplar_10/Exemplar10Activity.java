@@ -71,12 +71,12 @@ public final class Exemplar10Activity extends AppCompatActivity {
         Intent intent = new Intent(this, PdfActivity.class);
         // The file name and the page both come from the same entry, so position must be a valid
         // index into chapters.
-        intent.putExtra(CONSTANT.INSTANCE.getPdfPathKey(), new File(this.directory, ((ChapterItem) this.chapters.get(position)).getFileName()).getPath());
+        intent.putExtra(CONSTANT.INSTANCE.getPdfPathKey(), new File(this.directory, this.chapters.get(position).getFileName()).getPath());
         String modelNameKey = CONSTANT.INSTANCE.getModelName();
         String title = this.title;
         if (title != null) {
             intent.putExtra(modelNameKey, title);
-            intent.putExtra(CONSTANT.INSTANCE.getPageKey(), ((ChapterItem) this.chapters.get(position)).getPage());
+            intent.putExtra(CONSTANT.INSTANCE.getPageKey(), this.chapters.get(position).getPage());
             startActivity(intent);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("title");
@@ -179,7 +179,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                     // No separator is added between folder and file name, so folder must end in
                     // "/". For example, folder "sci/" and "ch2.pdf" give
                     // <base>class10/sci/ch2.pdf.
-                    String str = CONSTANT.INSTANCE.getBaseUrl() + "class10/" + ((ChapterItem) chapters.get(position)).getFolder() + ((ChapterItem) chapters.get(position)).getFileName();
+                    String str = CONSTANT.INSTANCE.getBaseUrl() + "class10/" + chapters.get(position).getFolder() + chapters.get(position).getFileName();
                     if (adEnabled ) {
                         if (interstitialAd != null) {
                             // The field is copied to a local because the load callbacks also write
@@ -234,7 +234,7 @@ public final class Exemplar10Activity extends AppCompatActivity {
                     try {
                         // Only paid chapters respond to a tap here. They follow the same ad-first
                         // rule as downloads.
-                        if (((ChapterItem) chapters.get(position)).isPaid()) {
+                        if (chapters.get(position).isPaid()) {
                             if(interstitialAd != null) {
                                 InterstitialAd interstitialAdLocal = interstitialAd;
                                 if (interstitialAdLocal != null) {
@@ -394,8 +394,8 @@ public final class Exemplar10Activity extends AppCompatActivity {
         return this.chapters;
     }
 
-    public final void setAdEnabled(boolean z) {
-        this.adEnabled = z;
+    public final void setAdEnabled(boolean adEnabled) {
+        this.adEnabled = adEnabled;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class NotificationOpen extends AppCompatActivity {
         this.requestPermissionLauncher = registerForActivityResult(
                 new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 (granted) -> {
-                    showPermissionSnackbar(NotificationOpen.this, (Boolean) granted);
+                    showPermissionSnackbar(NotificationOpen.this, granted);
                 }
         );
 
@@ -158,7 +158,7 @@ public final class NotificationOpen extends AppCompatActivity {
         }
 
         // Scoped to this activity, so the view model and its observer survive rotation.
-        NotificationViewModel viewModel = (NotificationViewModel) new ViewModelProvider(this).get(NotificationViewModel.class);
+        NotificationViewModel viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
 
         // Each emission from the DAO rebuilds the whole list, including the refresh after a
         // delete.
