@@ -53,7 +53,6 @@ public final class PdfActivity extends AppCompatActivity
     public static final String intentKeyName = O6.a_2.a(-18056438721159L);
     public static final String intentKeyFile = O6.a_2.a(-18095093426823L);
 
-    public static final int $stable = 8;
     private PdfAdBinding binding;
     private CardRecyclerBinding sheetBinding;
     private ChipsCardBinding chipBinding;

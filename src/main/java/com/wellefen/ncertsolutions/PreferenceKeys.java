@@ -66,11 +66,6 @@ public final class PreferenceKeys {
    private static final String nineteenthSetting = a_2.a(-2512952076935L);
    private static final String twentiethSetting = a_2.a(-2538721880711L);
    private static final String twentyFirstSetting = a_2.a(-2560196717191L);
-   public static final int $stable;
-
-   static {
-      $stable = 8;
-   }
 
    /**
     * Private, so instance is the only object.
