@@ -23,7 +23,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
 
 public abstract class AppActionsKt {
@@ -31,38 +30,31 @@ public abstract class AppActionsKt {
     * Saves index 5 and recreates the activity. The other selectColor* methods differ only in the
     * index.
     */
-   private static final void selectColorFive(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      // The holder gets the index too, but saveColorAndRecreate receives the literal, so the
-      // holder value does not decide what is saved.
-      selectedColor.element = 5;
+   private static final void selectColorFive(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 5, dialog, view);
    }
 
-   private static final void selectColorSix(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 6;
+   private static final void selectColorSix(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 6, dialog, view);
    }
 
-   private static final void selectColorSeven(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 7;
+   private static final void selectColorSeven(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 7, dialog, view);
    }
 
-   private static final void selectColorEight(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 8;
+   private static final void selectColorEight(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 8, dialog, view);
    }
 
-   private static final void selectColorNine(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 9;
+   private static final void selectColorNine(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 9, dialog, view);
@@ -262,81 +254,71 @@ public abstract class AppActionsKt {
       // A missing key reads as 0, so on first run button zero is marked.
       applyIconForColor(activity, activity.getSharedPreferences(keys.getPrefsFileName(), Context.MODE_PRIVATE).getInt(keys.getThemeColorKey(), 0), view);
       final AlertDialog dialog = new MaterialAlertDialogBuilder(activity, StyleResources.dialogTheme).setTitle("Change Color").setIcon(DrawableResources.dialogIcon).setView(view).show();
-      final Ref.IntRef selectedColor = new Ref.IntRef();
-      ((Button) view.findViewById(IdResources.colorButtonZero)).setOnClickListener(clicked -> selectColorZero(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonOne)).setOnClickListener(clicked -> selectColorOne(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonTwo)).setOnClickListener(clicked -> selectColorTwo(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonThree)).setOnClickListener(clicked -> selectColorThree(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonFour)).setOnClickListener(clicked -> selectColorFour(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonFive)).setOnClickListener(clicked -> selectColorFive(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonSix)).setOnClickListener(clicked -> selectColorSix(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonSeven)).setOnClickListener(clicked -> selectColorSeven(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonEight)).setOnClickListener(clicked -> selectColorEight(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonNine)).setOnClickListener(clicked -> selectColorNine(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonTen)).setOnClickListener(clicked -> selectColorTen(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonEleven)).setOnClickListener(clicked -> selectColorEleven(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonTwelve)).setOnClickListener(clicked -> selectColorTwelve(selectedColor, activity, dialog, clicked));
-      ((Button) view.findViewById(IdResources.colorButtonThirteen)).setOnClickListener(clicked -> selectColorThirteen(selectedColor, activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonZero)).setOnClickListener(clicked -> selectColorZero(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonOne)).setOnClickListener(clicked -> selectColorOne(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonTwo)).setOnClickListener(clicked -> selectColorTwo(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonThree)).setOnClickListener(clicked -> selectColorThree(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonFour)).setOnClickListener(clicked -> selectColorFour(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonFive)).setOnClickListener(clicked -> selectColorFive(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonSix)).setOnClickListener(clicked -> selectColorSix(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonSeven)).setOnClickListener(clicked -> selectColorSeven(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonEight)).setOnClickListener(clicked -> selectColorEight(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonNine)).setOnClickListener(clicked -> selectColorNine(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonTen)).setOnClickListener(clicked -> selectColorTen(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonEleven)).setOnClickListener(clicked -> selectColorEleven(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonTwelve)).setOnClickListener(clicked -> selectColorTwelve(activity, dialog, clicked));
+      ((Button) view.findViewById(IdResources.colorButtonThirteen)).setOnClickListener(clicked -> selectColorThirteen(activity, dialog, clicked));
    }
 
-   private static final void selectColorZero(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 0;
+   private static final void selectColorZero(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 0, dialog, view);
    }
 
-   private static final void selectColorOne(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 1;
+   private static final void selectColorOne(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 1, dialog, view);
    }
 
-   private static final void selectColorTen(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 10;
+   private static final void selectColorTen(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 10, dialog, view);
    }
 
-   private static final void selectColorEleven(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 11;
+   private static final void selectColorEleven(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 11, dialog, view);
    }
 
-   private static final void selectColorTwelve(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 12;
+   private static final void selectColorTwelve(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 12, dialog, view);
    }
 
-   private static final void selectColorThirteen(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 13;
+   private static final void selectColorThirteen(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 13, dialog, view);
    }
 
-   private static final void selectColorTwo(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 2;
+   private static final void selectColorTwo(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 2, dialog, view);
    }
 
-   private static final void selectColorThree(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 3;
+   private static final void selectColorThree(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 3, dialog, view);
    }
 
-   private static final void selectColorFour(Ref.IntRef selectedColor, Activity activity, AlertDialog dialog, View view) {
-      selectedColor.element = 4;
+   private static final void selectColorFour(Activity activity, AlertDialog dialog, View view) {
       Intrinsics.checkNotNull(dialog);
       Intrinsics.checkNotNull(view);
       saveColorAndRecreate(activity, 4, dialog, view);

@@ -94,13 +94,11 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3088477694599L));
-            binding = null;
         }
         setSupportActionBar(binding.toolbar);
         PdfAdBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3122837432967L));
-            binding2 = null;
         }
         PdfActivity activity = this;
         binding2.toolbar.setNavigationOnClickListener((v) -> onToolbarNavigate(activity, v));
@@ -119,7 +117,6 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3161492138631L));
-            binding3 = null;
         }
         // The toolbar title comes from an intent extra. A missing extra yields a null title.
         binding3.toolbar.setTitle(getIntent().getStringExtra(PreferenceKeys.instance.getTitleKey()));
@@ -152,7 +149,6 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding localBinding = this.chipBinding;
             if (localBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3440665012871L));
-                localBinding = null;
             }
 
             localBinding.rememberSwitch.isChecked();
@@ -194,7 +190,6 @@ public final class PdfActivity extends AppCompatActivity
                 PdfAdBinding mainBinding = this.binding;
                 if (mainBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9230280927879L));
-                    mainBinding = null;
                 }
                 mainBinding.pdfView.setBackground((Drawable) null);
                 restoreSelection(this.currentPage);
@@ -205,7 +200,6 @@ public final class PdfActivity extends AppCompatActivity
         ChipsCardBinding chipBinding = this.chipBinding;
         if (chipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9264640666247L));
-            chipBinding = null;
         }
 
         // Every chip shares this listener, and CompoundButton only reports real changes.
@@ -239,7 +233,6 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9367719881351L));
-                safeBinding = null;
             }
             Chip chip = safeBinding.defaultChip;
             Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-9445029292679L));
@@ -251,7 +244,6 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9518043736711L));
-                safeBinding = null;
             }
             Chip chip = safeBinding.darkChip;
             Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-9595353148039L));
@@ -263,7 +255,6 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9668367592071L));
-                safeBinding = null;
             }
             Chip chip = safeBinding.colorChip8;
             Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-9745677003399L));
@@ -276,7 +267,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-9840166283911L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip9;
@@ -290,7 +280,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10024849877639L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip10;
@@ -304,7 +293,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10183763667591L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip11;
@@ -318,7 +306,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10346972424839L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip12;
@@ -334,7 +321,6 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10514476149383L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip13;
@@ -350,7 +336,6 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10669094972039L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip14;
@@ -367,7 +352,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-10828008761991L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip15;
@@ -382,7 +366,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11004102421127L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip1;
@@ -399,7 +382,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11184491047559L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip2;
@@ -414,7 +396,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11364879673991L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip3;
@@ -427,7 +408,6 @@ public final class PdfActivity extends AppCompatActivity
             ChipsCardBinding safeBinding = this.chipBinding;
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11566743136903L));
-                safeBinding = null;
             }
             Chip chip = safeBinding.colorChip4;
             Intrinsics.checkNotNullExpressionValue(chip, O6.a_2.a(-11644052548231L));
@@ -440,7 +420,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11772901567111L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip5;
@@ -455,7 +434,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-11953290193543L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip6;
@@ -469,7 +447,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12125088885383L));
-                safeBinding = null;
             }
 
             Chip chip = safeBinding.colorChip7;
@@ -483,7 +460,6 @@ public final class PdfActivity extends AppCompatActivity
 
             if (safeBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12275412740743L));
-                safeBinding = null;
             }
 
             safeBinding.defaultChip.setChecked(true);
@@ -491,7 +467,6 @@ public final class PdfActivity extends AppCompatActivity
             PdfAdBinding pdfAdBinding = this.binding;
             if (pdfAdBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12352722152071L));
-                pdfAdBinding = null;
             }
 
             pdfAdBinding.pdfView.setBackground((Drawable) null);
@@ -502,7 +477,6 @@ public final class PdfActivity extends AppCompatActivity
         ChipsCardBinding check = this.chipBinding;
         if (check == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12464391301767L));
-            check = null;
         }
 
         // With the switch on, every chip change overwrites the remembered mode. With it off, any
@@ -528,20 +502,17 @@ public final class PdfActivity extends AppCompatActivity
         this.binding = binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2671865866887L));
-            binding = null;
         }
 
         this.sheetBinding = binding.bookmarksCard;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2706225605255L));
-            binding = null;
         }
 
         this.chipBinding = binding.chipsCard;
         this.savedState = savedInstanceState;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2740585343623L));
-            binding = null;
         }
 
         setContentView(binding.getRoot());
@@ -562,7 +533,6 @@ public final class PdfActivity extends AppCompatActivity
             PdfAdBinding pageBinding = this.binding;
             if (pageBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-2852254493319L));
-                pageBinding = null;
             }
 
             CoordinatorLayout coordinator = pageBinding.coordinatorLayout;
@@ -630,7 +600,6 @@ public final class PdfActivity extends AppCompatActivity
             BottomSheetBehavior behavior = this.chipSheetBehavior;
             if (behavior == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4149334616711L));
-                behavior = null;
             }
 
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -653,7 +622,6 @@ public final class PdfActivity extends AppCompatActivity
             PdfAdBinding pdfAdBinding = this.binding;
             if (pdfAdBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12838053456519L));
-                pdfAdBinding = null;
             }
             pdfAdBinding.pdfView.setBackgroundColor(color);
         }
@@ -672,7 +640,6 @@ public final class PdfActivity extends AppCompatActivity
             PdfAdBinding pdfAdBinding = this.binding;
             if (pdfAdBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12803693718151L));
-                pdfAdBinding = null;
             }
             pdfAdBinding.pdfView.setBackgroundColor(chipColor.getDefaultColor());
         }
@@ -689,7 +656,6 @@ public final class PdfActivity extends AppCompatActivity
         ChipsCardBinding chipsBinding = this.chipBinding;
         if (chipsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-12872413194887L));
-            chipsBinding = null;
         }
 
         // Re-enable every chip, then disable the selected one.
@@ -750,14 +716,12 @@ public final class PdfActivity extends AppCompatActivity
             Menu menu = this.optionsMenu;
             if (menu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16312681998983L));
-                menu = null;
             }
 
             menu.findItem(IdResources.bookmarkItem).setChecked(true);
             Menu titleMenu = this.optionsMenu;
             if (titleMenu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16342746770055L));
-                titleMenu = null;
             }
 
             titleMenu.findItem(IdResources.bookmarkItem).setTitle(O6.a_2.a(-16372811541127L));
@@ -765,14 +729,12 @@ public final class PdfActivity extends AppCompatActivity
             Menu menu = this.optionsMenu;
             if (menu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16420056181383L));
-                menu = null;
             }
 
             menu.findItem(IdResources.bookmarkItem).setChecked(false);
             Menu titleMenu = this.optionsMenu;
             if (titleMenu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16450120952455L));
-                titleMenu = null;
             }
 
             titleMenu.findItem(IdResources.bookmarkItem).setTitle(O6.a_2.a(-16480185723527L));
@@ -783,7 +745,6 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding binging = this.binding;
         if (binging == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16531725331079L));
-            binging = null;
         }
 
         CoordinatorLayout coordinator = binging.coordinatorLayout;
@@ -792,7 +753,6 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding pdfAdBinding = this.binding;
         if (pdfAdBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16724998859399L));
-            pdfAdBinding = null;
         }
 
         // GONE, so the toolbar takes no space while in full screen.
@@ -820,7 +780,6 @@ public final class PdfActivity extends AppCompatActivity
             PdfAdBinding adBinding = this.binding;
             if (adBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3195851876999L));
-                adBinding = null;
             }
 
             adBinding.toolbar.setVisibility(View.VISIBLE);
@@ -908,14 +867,12 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding adBinging = this.binding;
         if (adBinging == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3741312723591L));
-            adBinging = null;
         }
 
         PDFView viewer = adBinging.pdfView;
         String filePath = this.pdfPath;
         if (filePath == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-3775672461959L));
-            filePath = null;
         }
 
         PdfActivity action = this;
@@ -943,7 +900,6 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding adBinging = activity.binding;
         if (adBinging == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-17459438267015L));
-            adBinging = null;
         }
 
         adBinging.pdfView.jumpTo(pageNumber, true);
@@ -957,7 +913,6 @@ public final class PdfActivity extends AppCompatActivity
         String filePath = this.pdfPath;
         if (filePath == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4230938995335L));
-            filePath = null;
         }
 
         // Each file's bookmarks live in their own preferences file, named after the decimal hash
@@ -982,28 +937,24 @@ public final class PdfActivity extends AppCompatActivity
         CardRecyclerBinding localBinding = this.sheetBinding;
         if (localBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4402737687175L));
-            localBinding = null;
         }
 
         this.pageSheetBehavior = BottomSheetBehavior.from(localBinding.bookmarksSheet);
         BottomSheetBehavior behavior = this.pageSheetBehavior;
         if (behavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4458572262023L));
-            behavior = null;
         }
 
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         ChipsCardBinding localChipBinding = this.chipBinding;
         if (localChipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4518701804167L));
-            localChipBinding = null;
         }
 
         this.chipSheetBehavior = BottomSheetBehavior.from(localChipBinding.chipsSheet);
         behavior = this.chipSheetBehavior;
         if (behavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4596011215495L));
-            behavior = null;
         }
 
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -1017,7 +968,6 @@ public final class PdfActivity extends AppCompatActivity
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-4810759580295L));
-                    chipsBinding = null;
                 }
 
                 // This runs before rememberSwitch gets its listener (registered at the end of this
@@ -1038,7 +988,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6898113686151L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip4;
@@ -1052,7 +1001,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6369832708743L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip14;
@@ -1066,7 +1014,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7220236233351L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip7;
@@ -1080,7 +1027,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6163674278535L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip12;
@@ -1094,7 +1040,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7005487868551L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip5;
@@ -1108,7 +1053,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6060595063431L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip11;
@@ -1122,7 +1066,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5648278203015L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.darkChip;
@@ -1136,7 +1079,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7112862050951L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip6;
@@ -1150,7 +1092,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6266753493639L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip13;
@@ -1164,7 +1105,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6472911923847L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip15;
@@ -1178,7 +1118,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6683365321351L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip2;
@@ -1192,7 +1131,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5545198987911L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.defaultChip;
@@ -1206,7 +1144,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5751357418119L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip8;
@@ -1220,7 +1157,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5854436633223L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip9;
@@ -1234,7 +1170,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-5957515848327L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip10;
@@ -1248,7 +1183,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6790739503751L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip3;
@@ -1262,7 +1196,6 @@ public final class PdfActivity extends AppCompatActivity
                             ChipsCardBinding localChipBinding2 = this.chipBinding;
                             if (localChipBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-6575991138951L));
-                                localChipBinding2 = null;
                             }
 
                             Chip chip = localChipBinding2.colorChip1;
@@ -1281,7 +1214,6 @@ public final class PdfActivity extends AppCompatActivity
                 // keeps the stored string as it is.
                 if (fallbackBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7327610415751L));
-                    fallbackBinding = null;
                 }
 
                 fallbackBinding.defaultChip.setChecked(true);
@@ -1290,14 +1222,12 @@ public final class PdfActivity extends AppCompatActivity
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7426394663559L));
-                    chipsBinding = null;
                 }
 
                 chipsBinding.darkChip.setChecked(true);
                 chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7503704074887L));
-                    chipsBinding = null;
                 }
 
                 chipsBinding.darkChip.setEnabled(false);
@@ -1306,14 +1236,12 @@ public final class PdfActivity extends AppCompatActivity
                 ChipsCardBinding chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7606783289991L));
-                    chipsBinding = null;
                 }
 
                 chipsBinding.defaultChip.setChecked(true);
                 chipsBinding = this.chipBinding;
                 if (chipsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7684092701319L));
-                    chipsBinding = null;
                 }
 
                 chipsBinding.defaultChip.setEnabled(false);
@@ -1323,7 +1251,6 @@ public final class PdfActivity extends AppCompatActivity
         ChipsCardBinding chipsBinding = this.chipBinding;
         if (chipsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-7761402112647L));
-            chipsBinding = null;
         }
 
         // Chip listeners are registered only after the initial chip has been selected above. The
@@ -1364,7 +1291,6 @@ public final class PdfActivity extends AppCompatActivity
         BottomSheetBehavior behavior = activity.chipSheetBehavior;
         if (behavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-17493798005383L));
-            behavior = null;
         }
 
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -1431,7 +1357,6 @@ public final class PdfActivity extends AppCompatActivity
                             PdfAdBinding pdfAdBinding = PdfActivity.this.binding;
                             if (pdfAdBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-18146633034375L));
-                                pdfAdBinding = null;
                             }
 
                             PDFView viewer = pdfAdBinding.pdfView;
@@ -1452,35 +1377,30 @@ public final class PdfActivity extends AppCompatActivity
         CardRecyclerBinding sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14375651748487L));
-            sheetBinding = null;
         }
 
         sheetBinding.pagesRecycler.setHasFixedSize(true);
         sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14431486323335L));
-            sheetBinding = null;
         }
 
         sheetBinding.pagesRecycler.setLayoutManager(grip);
         sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14487320898183L));
-            sheetBinding = null;
         }
 
         RecyclerView pageList = sheetBinding.pagesRecycler;
         ThumbnailAdapter adapter = this.thumbnailAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14543155473031L));
-            adapter = null;
         }
 
         pageList.setAdapter(adapter);
         BottomSheetBehavior behavior = this.pageSheetBehavior;
         if (behavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14624759851655L));
-            behavior = null;
         }
 
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -1492,7 +1412,6 @@ public final class PdfActivity extends AppCompatActivity
             sheetBinding = this.sheetBinding;
             if (sheetBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14684889393799L));
-                sheetBinding = null;
             }
 
             TextView txtHeader = sheetBinding.titleText;
@@ -1504,7 +1423,6 @@ public final class PdfActivity extends AppCompatActivity
             sheetBinding = this.sheetBinding;
             if (sheetBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-14860983052935L));
-                sheetBinding = null;
             }
 
             TextView txtHeader = sheetBinding.titleText;
@@ -1517,7 +1435,6 @@ public final class PdfActivity extends AppCompatActivity
         behavior = this.pageSheetBehavior;
         if (behavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15067141483143L));
-            behavior = null;
         }
 
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
@@ -1530,7 +1447,6 @@ public final class PdfActivity extends AppCompatActivity
                     BottomSheetBehavior sheetBehavior = PdfActivity.this.pageSheetBehavior;
                     if (sheetBehavior == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-26166012551L));
-                        sheetBehavior = null;
                     }
 
                     sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -1545,7 +1461,6 @@ public final class PdfActivity extends AppCompatActivity
         sheetBinding = this.sheetBinding;
         if (sheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15127271025287L));
-            sheetBinding = null;
         }
 
         PdfActivity activity = this;
@@ -1560,7 +1475,6 @@ public final class PdfActivity extends AppCompatActivity
 
         if (pageSheetBehavior == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-17996309179015L));
-            pageSheetBehavior = null;
         }
 
         pageSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -1575,7 +1489,6 @@ public final class PdfActivity extends AppCompatActivity
         PdfAdBinding bindingvar = this.binding;
         if (bindingvar == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15183105600135L));
-            bindingvar = null;
         }
 
         // The page comes from the viewer here, not from currentPage. Removal must go through
@@ -1613,7 +1526,6 @@ public final class PdfActivity extends AppCompatActivity
                 RecyclerView.Adapter adapter = this.thumbnailAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15320544553607L));
-                    adapter = null;
                 }
 
                 adapter.notifyDataSetChanged();
@@ -1623,7 +1535,6 @@ public final class PdfActivity extends AppCompatActivity
             PdfAdBinding coordinatorBinding = this.binding;
             if (coordinatorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15402148932231L));
-                coordinatorBinding = null;
             }
 
             CoordinatorLayout coordinatorLayout = coordinatorBinding.coordinatorLayout;
@@ -1639,7 +1550,6 @@ public final class PdfActivity extends AppCompatActivity
             Menu optionsMenu = this.optionsMenu;
             if (optionsMenu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15591127493255L));
-                optionsMenu = null;
             }
 
             MenuItem bookmarkItem = optionsMenu.findItem(IdResources.bookmarkItem);
@@ -1649,7 +1559,6 @@ public final class PdfActivity extends AppCompatActivity
             Menu updateMenu = this.optionsMenu;
             if (updateMenu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15621192264327L));
-                updateMenu = null;
             }
 
             MenuItem updatedItem = updateMenu.findItem(IdResources.bookmarkItem);
@@ -1684,7 +1593,6 @@ public final class PdfActivity extends AppCompatActivity
                 RecyclerView.Adapter adapter = this.thumbnailAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15805875858055L));
-                    adapter = null;
                 }
 
                 adapter.notifyDataSetChanged();
@@ -1694,7 +1602,6 @@ public final class PdfActivity extends AppCompatActivity
             PdfAdBinding coordinatorBinding = this.binding;
             if (coordinatorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-15887480236679L));
-                coordinatorBinding = null;
             }
 
             CoordinatorLayout coordinatorLayout = coordinatorBinding.coordinatorLayout;
@@ -1710,7 +1617,6 @@ public final class PdfActivity extends AppCompatActivity
             Menu menu = this.optionsMenu;
             if (menu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16067868863111L));
-                menu = null;
             }
 
             MenuItem item = menu.findItem(IdResources.bookmarkItem);
@@ -1720,7 +1626,6 @@ public final class PdfActivity extends AppCompatActivity
             Menu updateMenu = this.optionsMenu;
             if (updateMenu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16097933634183L));
-                updateMenu = null;
             }
 
             MenuItem updatedItem = updateMenu.findItem(IdResources.bookmarkItem);
@@ -1733,7 +1638,6 @@ public final class PdfActivity extends AppCompatActivity
         // after each change.
         if (prefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException(O6.a_2.a(-16175243045511L));
-            prefs = null;
         }
 
         SharedPreferences.Editor editor = prefs.edit();

@@ -104,7 +104,6 @@ public final class NotificationOpen extends AppCompatActivity {
         RecyclerToolbarBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
         // The toolbar has to be installed as the action bar before s0() below can return it.
         setSupportActionBar(binding.toolbar);
@@ -112,7 +111,6 @@ public final class NotificationOpen extends AppCompatActivity {
         RecyclerToolbarBinding toolbarBinding = this.binding;
         if (toolbarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            toolbarBinding = null;
         }
         toolbarBinding.toolbar.setNavigationOnClickListener(
                 (view) -> {
@@ -139,7 +137,6 @@ public final class NotificationOpen extends AppCompatActivity {
         RecyclerToolbarBinding toolbarBinding2 = this.binding;
         if (toolbarBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            toolbarBinding2 = null;
         }
         // The action bar title is blanked above, so the visible title comes only from this call.
         toolbarBinding2.toolbar.setTitle("Notifications");
@@ -204,7 +201,6 @@ public final class NotificationOpen extends AppCompatActivity {
             RecyclerToolbarBinding binding = changeActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                binding = null;
             }
             Snackbar.make(binding.coordinatorLayout, "No Notifications, Please Come Back Later!", Snackbar.LENGTH_SHORT).show();
         }
@@ -326,19 +322,16 @@ public final class NotificationOpen extends AppCompatActivity {
         RecyclerToolbarBinding recyclerBinding = this.binding;
         if (recyclerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            recyclerBinding = null;
         }
         recyclerBinding.recyclerView.setHasFixedSize(true);
         RecyclerToolbarBinding recyclerBinding2 = this.binding;
         if (recyclerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            recyclerBinding2 = null;
         }
         recyclerBinding2.recyclerView.setLayoutManager(layoutManager);
         RecyclerToolbarBinding recyclerBinding3 = this.binding;
         if (recyclerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            recyclerBinding3 = null;
         }
         recyclerBinding3.recyclerView.setAdapter(getAdapter());
 
@@ -381,7 +374,6 @@ public final class NotificationOpen extends AppCompatActivity {
         this.binding = binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
         setContentView(binding.getRoot());
         setupToolbar();
