@@ -76,13 +76,9 @@ public final class CONSTANT {
         return keys().getPrefsFileName();
     }
 
-
-
     public final String getThemeColorKey() {
         return keys().getThemeColorKey();
     }
-
-
 
     public final String getFirstRunKey() {
         return FIRST_RUN_KEY;
@@ -92,7 +88,6 @@ public final class CONSTANT {
     public final String getStoragePath() {
         return keys().getCacheFolderName();
     }
-
 
     /**
      * The content server's address (the setting the main chapter screen downloads from), ending
@@ -105,8 +100,6 @@ public final class CONSTANT {
     public final boolean isAdsEnabled() {
         return keys().isEnabled();
     }
-
-
 
     public final String getAdUnitId() {
         return keys().getAdUnitId();
